@@ -1296,7 +1296,7 @@ public class Start extends AppCompatActivity {
                 break;
             case R.id.Button2:
                 intent = new Intent(this, Help.class);
-                intent.putExtra("act",act);
+                intent.putExtra("act",2);
                 startActivity(intent);
                 break;
     }

@@ -1278,8 +1278,8 @@ public class Start_SEN extends AppCompatActivity {
     }
 
     /**
-     * Button1 freezes the board and passes the contact results to Tolk_SEN; Button2 opens Help for
-     * the same mode.
+     * Button1 freezes the board and passes the contact results to Tolk_SEN; Button2 opens the Sen
+     * help (act 3).
      */
     public void onClick(View v) {
 
@@ -1301,7 +1301,7 @@ public class Start_SEN extends AppCompatActivity {
                 break;
             case R.id.Button2: //Help
                 i = new Intent(this, Help.class);
-                i.putExtra("act",act);
+                i.putExtra("act",3);
                 startActivity(i);
                 break;
 
