@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reading of the B game: the text of each pair matched at the deal ("v_znak") from the reading
- * array of the deck ("act" 1..8), shown as Tolk_SEN shows its list.
+ * array of the deck ("act" 1..8), shown as Tolk_SEN shows its list, under the first heading.
  */
 public class Tolk extends AppCompatActivity {
 
@@ -23,11 +23,12 @@ public class Tolk extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tolk_r);
         Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font5));
-        TextView t22 = findViewById(R.id.Tolk2);
-        t22.setTypeface(typeface);
-        findViewById(R.id.Tolk1).setVisibility(View.INVISIBLE);
+        TextView t11 = findViewById(R.id.Tolk1);
+        t11.setTypeface(typeface);
+        // Пары, совпавшие при раскладе, - первый список; остальные скрыты
+        findViewById(R.id.Tolk2).setVisibility(View.INVISIBLE);
         findViewById(R.id.Tolk3).setVisibility(View.INVISIBLE);
-        TextView t2 = findViewById(R.id.txtTolk2);
+        TextView t1 = findViewById(R.id.txtTolk1);
 
         Intent it = getIntent();
         act = it.getIntExtra("act", 0);
@@ -60,8 +61,8 @@ public class Tolk extends AppCompatActivity {
         }
         int[] v_znak = it.getIntArrayExtra("v_znak");
         for (int i = 0; i < v_znak.length; i++) {
-            t2.setText(t2.getText() + Answer[v_znak[i]] + "\n\n");
+            t1.setText(t1.getText() + Answer[v_znak[i]] + "\n\n");
         }
-        if (v_znak.length == 0) t2.setText(getString(R.string.emp));
+        if (v_znak.length == 0) t1.setText(getString(R.string.emp));
     }
 }

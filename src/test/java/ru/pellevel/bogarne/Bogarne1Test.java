@@ -252,12 +252,12 @@ public class Bogarne1Test {
         reading.putExtra("v_znak", new int[]{1, 34});
         Tolk tolk = Robolectric.buildActivity(Tolk.class, reading).setup().get();
         assertEquals(texts[1] + "\n\n" + texts[34] + "\n\n",
-                ((TextView) tolk.findViewById(R.id.txtTolk2)).getText().toString());
+                ((TextView) tolk.findViewById(R.id.txtTolk1)).getText().toString());
 
         reading.putExtra("v_znak", new int[0]);
         tolk = Robolectric.buildActivity(Tolk.class, reading).setup().get();
         assertEquals(context.getString(R.string.emp),
-                ((TextView) tolk.findViewById(R.id.txtTolk2)).getText().toString());
+                ((TextView) tolk.findViewById(R.id.txtTolk1)).getText().toString());
     }
 
     @Test
