@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -152,8 +153,13 @@ public class MainActivityTest {
                 MyService_R.class, MyService_Sen.class};
         int[] sounds = {R.raw.sen_sans_cut1, R.raw.sen_sans_cut3, R.raw.serenada, R.raw.rusvals_cut,
                 R.raw.shubert_cut, R.raw.sen_germen};
+        boolean[] loops = {false, false, true, false, true, true};
         ShadowMediaPlayer[] created = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = shadow);
+        MediaPlayer[] players = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players[0] = player;
+            created[0] = shadow;
+        });
         for (int k = 0; k < services.length; k++) {
             DataSource sound = DataSource.toDataSource(context,
                     Uri.parse("android.resource://ru.pellevel.bogarne/" + sounds[k]));
@@ -162,6 +168,7 @@ public class MainActivityTest {
                     Robolectric.buildService(services[k].asSubclass(Service.class)).create().startCommand(0, 0);
             assertEquals(sound, created[0].getDataSource());
             assertEquals(ShadowMediaPlayer.State.STARTED, created[0].getState());
+            assertEquals(loops[k], players[0].isLooping());
             service.destroy();
             assertEquals(ShadowMediaPlayer.State.STOPPED, created[0].getState());
         }

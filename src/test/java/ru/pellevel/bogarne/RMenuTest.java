@@ -3,14 +3,12 @@ package ru.pellevel.bogarne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -130,19 +125,5 @@ public class RMenuTest {
 
         c.pause();
         assertEquals(MyService_R.class.getName(), shadowOf(set).getNextStoppedService().getComponent().getClassName());
-    }
-
-    @Test
-    public void musicServiceLoopsUntilStopped() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx,
-                Uri.parse("android.resource://ru.pellevel.bogarne/" + R.raw.shubert_cut)), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ServiceController<MyService_R> c = Robolectric.buildService(MyService_R.class).create().startCommand(0, 0);
-        MyService_R svc = c.get();
-        assertTrue(svc.player.isPlaying());
-        assertTrue(svc.player.isLooping());
-        c.destroy();
-        assertFalse(svc.player.isPlaying());
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(svc.player).getState());
     }
 }

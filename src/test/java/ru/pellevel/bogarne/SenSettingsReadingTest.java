@@ -1,13 +1,11 @@
 package ru.pellevel.bogarne;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -16,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
@@ -44,17 +39,7 @@ public class SenSettingsReadingTest {
         tb1.performClick();
         assertEquals(0, prefs.getInt("fonr", -1));
         assertEquals(s.getString(R.string.set1_2), muz.getText().toString());
-        Intent preview = shadow.getNextStartedService();
-        assertEquals(MyService_Sen.class.getName(), preview.getComponent().getClassName());
-
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://ru.pellevel.bogarne/" + R.raw.sen_germen),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ServiceController<MyService_Sen> music = Robolectric.buildService(MyService_Sen.class, preview).create().startCommand(0, 0);
-        MediaPlayer player = music.get().player;
-        assertTrue(player.isPlaying());
-        assertTrue(player.isLooping());
-        music.destroy();
-        assertFalse(player.isPlaying());
+        assertEquals(MyService_Sen.class.getName(), shadow.getNextStartedService().getComponent().getClassName());
     }
 
     private static Tolk_SEN read(int[] sam, int[] loos) {
