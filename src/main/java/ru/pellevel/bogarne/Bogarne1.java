@@ -829,8 +829,9 @@ public class Bogarne1 extends AppCompatActivity{
             soot[i][2] = MC[i * 2];
             soot[i][4] = MC[i * 2 + 1];
         }
+        // All cards move together, so only the last one's listener checks the pairs once.
         for (int i1 = 0; i1 < razmer - 2; i1++) {
-            card[i1].animate().x(ramka[MC[i1]].getX()).y(ramka[MC[i1]].getY()).setDuration(500).setListener(new AnimatorListenerAdapter() {
+            card[i1].animate().x(ramka[MC[i1]].getX()).y(ramka[MC[i1]].getY()).setDuration(500).setListener(i1 < razmer - 3 ? null : new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                 }
@@ -2453,7 +2454,8 @@ public class Bogarne1 extends AppCompatActivity{
                         stopService(new Intent(Bogarne1.this, MyService_B.class));
 
                        // With muz == 0, MyService starts here and is stopped again by the 74 s
-                       // callback. With other values that later stopService finds nothing to stop.
+                       // callback, or by onDestroy if the screen closes first. With other values
+                       // that later stopService finds nothing to stop.
                        if (muz == 0) {
                            startService(new Intent(Bogarne1.this, MyService.class));
                        }
@@ -3843,7 +3845,10 @@ public class Bogarne1 extends AppCompatActivity{
         for(int i=0;i< card.length;i++) mLayout.removeView(card[i]);
         for(int i=0;i< card.length;i++) mLayout.removeView(ramka[i]);
         mLayout.removeAllViews();
+        handler1.removeCallbacksAndMessages(null); // the ending's timeline stops with the screen
+        soundPool.release();
         stopService(new Intent(this, MyService_B.class));// Останавливаем сервис
+        stopService(new Intent(this, MyService.class));
         spots.clear();
         finish(); // Уничтожаем активность
     }

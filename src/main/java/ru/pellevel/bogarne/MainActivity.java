@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -542,7 +543,9 @@ public class MainActivity extends AppCompatActivity {
 
                     Intent intent_res = new Intent(Intent.ACTION_VIEW);
                     intent_res.setData(Uri.parse("market://details?id=ru.pellevel.bogarne"));
-                    startActivity(intent_res);
+                    try {
+                        startActivity(intent_res);
+                    } catch (ActivityNotFoundException e) {} // no app store on the device
 
                     break;
             }

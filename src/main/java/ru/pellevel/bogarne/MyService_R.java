@@ -26,6 +26,7 @@ public class MyService_R extends Service {
     
     public void onDestroy() {
         player.stop();
+        player.release();
     }
     
     public void onStart(Intent intent, int startid) {

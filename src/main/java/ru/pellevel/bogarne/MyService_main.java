@@ -29,6 +29,7 @@ public class MyService_main extends Service {
     @Override
     public void onDestroy() {
         player.stop();
+        player.release();
     }
 
     @Override

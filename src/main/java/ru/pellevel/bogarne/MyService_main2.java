@@ -30,6 +30,7 @@ public class MyService_main2 extends Service {
     @Override
     public void onDestroy() {
         player.stop();
+        player.release();
     }
 
     @Override

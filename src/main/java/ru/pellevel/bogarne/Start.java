@@ -1214,9 +1214,9 @@ public class Start extends AppCompatActivity {
                         // stopanim makes the flip happen only once per card.
                         if (!stopanim[j])
                         {
-                            // The view stays at rotationY 180 after this. The face is set at once,
-                            // not at the midpoint.
-                            ObjectAnimator animation = ObjectAnimator.ofFloat(card[j], "rotationY", 0.0f, 180f);
+                            // The view turns from rotationY 180 back to 0, so the face ends
+                            // unmirrored. The face is set at once, not at the midpoint.
+                            ObjectAnimator animation = ObjectAnimator.ofFloat(card[j], "rotationY", 180f, 0.0f);
                             animation.setDuration(200);
                             animation.setInterpolator(new AccelerateDecelerateInterpolator());
                             animation.start();
@@ -1363,6 +1363,7 @@ public class Start extends AppCompatActivity {
         }
         mLayout.removeAllViews();
         spots.clear();
+        soundPool.release();
         // The music service stops on pause, leave hint and destroy; onResume starts it again when
         // fonr is 0.
         stopService(new Intent(this, MyService_R.class));

@@ -1886,7 +1886,7 @@ public class StartA extends AppCompatActivity {
 
         ind_anim=i;
 
-        animation1[0] = ObjectAnimator.ofFloat(card[0], "rotationY", 0.0f, 180f); // вращение по Y
+        animation1[0] = ObjectAnimator.ofFloat(card[0], "rotationY", 180f, 0.0f); // вращение по Y
         animation1[0].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
             public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -1910,7 +1910,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[1] = ObjectAnimator.ofFloat(card[1], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[1] = ObjectAnimator.ofFloat(card[1], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[1].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -1933,7 +1933,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[2] = ObjectAnimator.ofFloat(card[2], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[2] = ObjectAnimator.ofFloat(card[2], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[2].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -1956,7 +1956,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[3] = ObjectAnimator.ofFloat(card[3], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[3] = ObjectAnimator.ofFloat(card[3], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[3].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -1979,7 +1979,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[4] = ObjectAnimator.ofFloat(card[4], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[4] = ObjectAnimator.ofFloat(card[4], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[4].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2002,7 +2002,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[5] = ObjectAnimator.ofFloat(card[5], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[5] = ObjectAnimator.ofFloat(card[5], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[5].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2025,7 +2025,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[6] = ObjectAnimator.ofFloat(card[6], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[6] = ObjectAnimator.ofFloat(card[6], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[6].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2048,7 +2048,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[7] = ObjectAnimator.ofFloat(card[7], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[7] = ObjectAnimator.ofFloat(card[7], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[7].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2071,7 +2071,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[8] = ObjectAnimator.ofFloat(card[8], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[8] = ObjectAnimator.ofFloat(card[8], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[8].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2094,7 +2094,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[9] = ObjectAnimator.ofFloat(card[9], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[9] = ObjectAnimator.ofFloat(card[9], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[9].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2117,7 +2117,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[10] = ObjectAnimator.ofFloat(card[10], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[10] = ObjectAnimator.ofFloat(card[10], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[10].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2140,7 +2140,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[11] = ObjectAnimator.ofFloat(card[11], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[11] = ObjectAnimator.ofFloat(card[11], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[11].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2163,7 +2163,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[12] = ObjectAnimator.ofFloat(card[12], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[12] = ObjectAnimator.ofFloat(card[12], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[12].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2186,7 +2186,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[13] = ObjectAnimator.ofFloat(card[13], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[13] = ObjectAnimator.ofFloat(card[13], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[13].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2209,7 +2209,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[14] = ObjectAnimator.ofFloat(card[14], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[14] = ObjectAnimator.ofFloat(card[14], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[14].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2232,7 +2232,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[15] = ObjectAnimator.ofFloat(card[15], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[15] = ObjectAnimator.ofFloat(card[15], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[15].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2255,7 +2255,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[16] = ObjectAnimator.ofFloat(card[16], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[16] = ObjectAnimator.ofFloat(card[16], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[16].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2278,7 +2278,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[17] = ObjectAnimator.ofFloat(card[17], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[17] = ObjectAnimator.ofFloat(card[17], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[17].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2301,7 +2301,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[18] = ObjectAnimator.ofFloat(card[18], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[18] = ObjectAnimator.ofFloat(card[18], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[18].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2324,7 +2324,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[19] = ObjectAnimator.ofFloat(card[19], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[19] = ObjectAnimator.ofFloat(card[19], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[19].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2351,7 +2351,7 @@ public class StartA extends AppCompatActivity {
             handler1.postDelayed(new Runnable(){
                 public void run() {
 
-                    animation1[20] = ObjectAnimator.ofFloat(card[20], "rotationY", 0.0f, 180f); // вращение по Y
+                    animation1[20] = ObjectAnimator.ofFloat(card[20], "rotationY", 180f, 0.0f); // вращение по Y
                     animation1[20].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                         public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2374,7 +2374,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[21] = ObjectAnimator.ofFloat(card[21], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[21] = ObjectAnimator.ofFloat(card[21], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[21].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2397,7 +2397,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[22] = ObjectAnimator.ofFloat(card[22], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[22] = ObjectAnimator.ofFloat(card[22], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[22].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2420,7 +2420,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[23] = ObjectAnimator.ofFloat(card[23], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[23] = ObjectAnimator.ofFloat(card[23], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[23].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2443,7 +2443,7 @@ public class StartA extends AppCompatActivity {
         handler1.postDelayed(new Runnable(){
             public void run() {
 
-                animation1[24] = ObjectAnimator.ofFloat(card[24], "rotationY", 0.0f, 180f); // вращение по Y
+                animation1[24] = ObjectAnimator.ofFloat(card[24], "rotationY", 180f, 0.0f); // вращение по Y
                 animation1[24].addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {   // обновление значений
                     public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2687,6 +2687,7 @@ public class StartA extends AppCompatActivity {
         }
         mLayout.removeAllViews();
         spots.clear();
+        soundPool.release();
         stopService(new Intent(this, MyService_R.class));
     }
 

@@ -1138,7 +1138,7 @@ public class Start_SEN extends AppCompatActivity {
                             Log.d(TAG, "nomer_mesta[" + j + "]= " + nomer_mesta[j]);
                             // flip карты
                             if (!stopanim[j]){
-                            ObjectAnimator MovingRollX = ObjectAnimator.ofFloat(card[j], "rotationY", 0, 180);
+                            ObjectAnimator MovingRollX = ObjectAnimator.ofFloat(card[j], "rotationY", 180, 0);
                             MovingRollX.setDuration(200);
                             MovingRollX.setInterpolator(new AccelerateDecelerateInterpolator());
                             MovingRollX.start();
@@ -1365,6 +1365,7 @@ public class Start_SEN extends AppCompatActivity {
         }
         mLayout.removeAllViews();
         spots.clear();
+        soundPool.release();
         stopService(new Intent(Start_SEN.this, MyService_Sen.class));
     }
 

@@ -64,6 +64,14 @@ public class Bogarne1Test {
                 System.arraycopy(next, 0, array, 0, array.length);
             }
         }
+
+        static int checks;
+
+        @Implementation
+        public void NewAnimate(int pairs) {
+            checks++;
+            Shadow.directlyOn((Bogarne1) realActivity, Bogarne1.class, "NewAnimate", ClassParameter.from(int.class, pairs));
+        }
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -76,6 +84,7 @@ public class Bogarne1Test {
     public void animationsTakeTheirTime() {
         ShadowChoreographer.setPaused(true);
         Deal.next = null;
+        Deal.checks = 0;
     }
 
     private static void idle(long ms) {
@@ -233,6 +242,7 @@ public class Bogarne1Test {
     @Test
     public void pairsMatchedAtTheDealMoveAwayAndLoopOpensTheirReading() {
         dealt(3, oneMatchAtTheDeal());
+        assertEquals(1, Deal.checks); // once for the deal, not once for each card
         View loop = game.findViewById(R.id.loop);
         assertEquals(View.VISIBLE, loop.getVisibility());
         assertEquals(705, loop.getX(), 0.01f);
@@ -292,10 +302,18 @@ public class Bogarne1Test {
         assertEquals(MyService.class.getName(), shadowOf(game).getNextStoppedService().getComponent().getClassName());
 
         prefs.edit().putInt("muz", 1).commit(); // melody off: the ending stays silent
-        dealt(2, deal);
+        ActivityController<Bogarne1> controller = dealt(2, deal);
         shadowOf(game).clearStartedServices();
         swipe(1, -60, 0);
         assertNull(shadowOf(game).getNextStartedService());
+
+        // Closed during the ending: its music stops at once and nothing of its timeline runs later.
+        controller.pause().stop().destroy();
+        Set<String> stopped = new HashSet<>();
+        for (Intent i; (i = shadowOf(game).getNextStoppedService()) != null; ) stopped.add(i.getComponent().getClassName());
+        assertTrue(stopped.contains(MyService.class.getName()));
+        idle(74100);
+        assertNull(shadowOf(game).getNextStoppedService());
     }
 
     private void pressBack() {

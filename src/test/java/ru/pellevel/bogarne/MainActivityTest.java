@@ -170,7 +170,7 @@ public class MainActivityTest {
             assertEquals(ShadowMediaPlayer.State.STARTED, created[0].getState());
             assertEquals(loops[k], players[0].isLooping());
             service.destroy();
-            assertEquals(ShadowMediaPlayer.State.STOPPED, created[0].getState());
+            assertEquals(ShadowMediaPlayer.State.END, created[0].getState()); // stopped and released
         }
     }
 

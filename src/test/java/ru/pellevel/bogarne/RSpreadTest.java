@@ -190,7 +190,7 @@ public class RSpreadTest {
             deckX = 1920 - n - d / 2f; deckY = 3 * n + d / 2f;
             assertEquals(sx, c.getX(), 0.01f);
             assertEquals(sy, c.getY(), 0.01f);
-            assertEquals(180f, c.getRotationY(), 0.01f);
+            assertEquals(0f, c.getRotationY(), 0.01f); // the face ends unmirrored
             assertTrue(a.getResources().getResourceEntryName(resId(c)).matches(face + "\\d+"));
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.Button1).getVisibility());
@@ -232,6 +232,7 @@ public class RSpreadTest {
             ImageView c = cs.get(k);
             assertEquals(72 + (k % 5) * 216, c.getX(), 0.01f);
             assertEquals((k / 5) * 216, c.getY(), 0.01f);
+            assertEquals(0f, c.getRotationY(), 0.01f);
             assertTrue(a.getResources().getResourceEntryName(resId(c)).matches("r\\d+"));
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.Button1).getVisibility());

@@ -108,7 +108,7 @@ public class StartSenTest {
         // The first card lands one place to the right of its plan; a swipe left brings it back.
         drag(a, plan[0] + 1);
         View first = card(a, 0);
-        assertEquals(180f, first.getRotationY(), 0);
+        assertEquals(0f, first.getRotationY(), 0); // the face ends unmirrored
         assertEquals(frame(a, plan[0] + 1).getX(), first.getX(), 0);
         gesture(a, first, -150, 0);
         assertEquals(frame(a, plan[0]).getX(), first.getX(), 0);
