@@ -106,7 +106,7 @@ public class Bogarne1 extends AppCompatActivity{
      * change its type.
      */
     private float xSp, x_start, ySp, dragX[], dragY[], mestoX[],mestoY[];
-    private int row, j;
+    private int edgeFrame, j;
     private int img[];
     private int[] MC;
     /**
@@ -463,7 +463,7 @@ public class Bogarne1 extends AppCompatActivity{
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bogarne1);
-        mSettings = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
+        mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         gestureDetector = new GestureDetector(this,gestureListener);
 
         mLayout = findViewById(R.id.relativeLayout);
@@ -482,15 +482,15 @@ public class Bogarne1 extends AppCompatActivity{
         Intent intent = getIntent();
         act = intent.getIntExtra("act", 0);
 
-        if (mSettings.contains("razmer")) {
-            save_razmer = mSettings.getInt("razmer", 0);
+        if (mSettings.contains(APP_PREFERENCES_RAZMER)) {
+            save_razmer = mSettings.getInt(APP_PREFERENCES_RAZMER, 0);
         }
 
         // Only values 0 to 5 set razmer, and 0 and 1 both give 40 slots. Any other stored value
         // leaves razmer at 0, and creating arrays of size razmer - 2 then fails.
         switch (save_razmer) {
             case 0:
-                razmer = (4 * 10);
+                razmer = (5 * 8);
                 step = razmer / 8;
                 // qty_card always equals (razmer - 2) / 2, the number of card pairs. For razmer
                 // 40, step is 5 and qty_card is 19, covering 38 cards.
@@ -615,7 +615,6 @@ public class Bogarne1 extends AppCompatActivity{
                 }
                 break;
         }
-        mSettings = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
         help.setWidth((int) SPOT_DIAMETER);
         mCardAr = new int[MC.length];
         card = new ImageView[razmer - 2];
@@ -669,39 +668,39 @@ public class Bogarne1 extends AppCompatActivity{
 
         // Up to 4 sounds can play at once. soundMap key 1 holds the magic sound and key 2 the flip
         // sound.
-        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        soundPool = new SoundPool(MAX_STREAMS, AudioManager.STREAM_MUSIC, SOUND_QUALITY);
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         // Текущая громкость
         volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         soundMap = new HashMap<>();
-        soundMap.put(1, soundPool.load(this, R.raw.magic, 1));
-        soundMap.put(2, soundPool.load(this, R.raw.flip, 1));
+        soundMap.put(1, soundPool.load(this, R.raw.magic, SOUND_PRIORITY));
+        soundMap.put(2, soundPool.load(this, R.raw.flip, SOUND_PRIORITY));
 
         Rasklad();
     }
 
     private void Rasklad() {
-        float k1 = 0;
+        float topOffset = 0;
 
-        // k1 is the top offset of the grid and depends on the column count. Only step 5 to 9 is
+        // topOffset is the top offset of the grid and depends on the column count. Only step 5 to 9 is
         // accepted; anything else throws.
         switch (step) {
             case 5:
-                k1 = SPOT_DIAMETER / 3;
+                topOffset = SPOT_DIAMETER / 3;
                 break;
             case 6:
-                k1 = SPOT_DIAMETER / 3;
+                topOffset = SPOT_DIAMETER / 3;
                 break;
             case 7:
-                k1 = SPOT_DIAMETER / 3;
+                topOffset = SPOT_DIAMETER / 3;
                 break;
             case 8:
-                k1 = SPOT_DIAMETER / 3 * 2;
+                topOffset = SPOT_DIAMETER / 3 * 2;
                 break;
             case 9:
-                k1 = SPOT_DIAMETER;
+                topOffset = SPOT_DIAMETER;
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + step);
@@ -714,7 +713,7 @@ public class Bogarne1 extends AppCompatActivity{
         }
 
         for (int i = 0; i <= 7; i++) {
-            mestoY[i] = i * (SPOT_DIAMETER / 2) + k1;
+            mestoY[i] = i * (SPOT_DIAMETER / 2) + topOffset;
         }
 
         /* Назначаем маленьким изображениям свое изображение */
@@ -2186,7 +2185,7 @@ public class Bogarne1 extends AppCompatActivity{
             case MotionEvent.ACTION_UP:
                 evX1=event.getX();evY1=event.getY();
                 float dX,dY;
-                int sh,fin;
+                int unmatched,dragFrame;
                 if (drag[j]) {
                     drag[j]=false;
                     dX=evX1-evX;
@@ -2197,36 +2196,36 @@ public class Bogarne1 extends AppCompatActivity{
                     if (Math.abs(dY)<10) {dY=0;}
 
                     // frame index of the dragged card
-                    fin=0;
+                    dragFrame=0;
                     for (int i=0;i<qty_card;i++) {
-                        // If j is not found, fin stays 0.
-                        if (soot[i][1]==j) { fin=soot[i][2]; }
-                        else if (soot[i][3]==j) { fin=soot[i][4]; }
+                        // If j is not found, dragFrame stays 0.
+                        if (soot[i][1]==j) { dragFrame=soot[i][2]; }
+                        else if (soot[i][3]==j) { dragFrame=soot[i][4]; }
                     }
-                    if (fin>=0) {
+                    if (dragFrame>=0) {
                         // Equal horizontal and vertical movement falls through to the vertical
                         // branch.
                         if (Math.abs(dX)>Math.abs(dY)) {
                             if (dX > 0) {
                                 // Skip when the card is already in the last column of its row.
-                                if (fin != step-1 && fin != step*2-1 && fin != step*3-1 && fin != step*4-1 && fin != step*5-1 && fin != step*6-1 && fin != step*7-1 && fin != step*8-1) {
-                                    // row becomes the last frame of the card's row. For example,
-                                    // step=4 and fin=5 give row=7.
-                                    if (fin < step-1) row = step - 1;
-                                    if (fin > step-1 && fin < step*2-1) row = step * 2 - 1;
-                                    if (fin > step*2-1 && fin < step*3-1) row = step * 3 - 1;
-                                    if (fin > step*3-1 && fin < step*4-1) row = step * 4 - 1;
-                                    if (fin > step*4-1 && fin < step*5-1) row = step * 5 - 1;
-                                    if (fin > step*5-1 && fin < step*6-1) row = step * 6 - 1;
-                                    if (fin > step*6-1 && fin < step*7-1) row = step * 7 - 1;
-                                    if (fin > step*7-1 && fin < step*8-1) row = step * 8 - 1;
+                                if (dragFrame != step-1 && dragFrame != step*2-1 && dragFrame != step*3-1 && dragFrame != step*4-1 && dragFrame != step*5-1 && dragFrame != step*6-1 && dragFrame != step*7-1 && dragFrame != step*8-1) {
+                                    // edgeFrame becomes the last frame of the card's row. For example,
+                                    // step=4 and dragFrame=5 give edgeFrame=7.
+                                    if (dragFrame < step-1) edgeFrame = step - 1;
+                                    if (dragFrame > step-1 && dragFrame < step*2-1) edgeFrame = step * 2 - 1;
+                                    if (dragFrame > step*2-1 && dragFrame < step*3-1) edgeFrame = step * 3 - 1;
+                                    if (dragFrame > step*3-1 && dragFrame < step*4-1) edgeFrame = step * 4 - 1;
+                                    if (dragFrame > step*4-1 && dragFrame < step*5-1) edgeFrame = step * 5 - 1;
+                                    if (dragFrame > step*5-1 && dragFrame < step*6-1) edgeFrame = step * 6 - 1;
+                                    if (dragFrame > step*6-1 && dragFrame < step*7-1) edgeFrame = step * 7 - 1;
+                                    if (dragFrame > step*7-1 && dragFrame < step*8-1) edgeFrame = step * 8 - 1;
                                     // find the first free frame to the right and shift the cards one step into it
-                                    for (int i = fin + 1; i <= row && !ramka_sovp[i]; i++) {
+                                    for (int i = dragFrame + 1; i <= edgeFrame && !ramka_sovp[i]; i++) {
                                             if (!ramka_ok[i]) {
-                                                // Move from the empty frame back toward fin, so each
+                                                // Move from the empty frame back toward dragFrame, so each
                                                 // target frame is freed before the next card enters
                                                 // it.
-                                                for (int k2 = i - 1; k2 >= fin; k2--) {
+                                                for (int k2 = i - 1; k2 >= dragFrame; k2--) {
                                                     for (int i1 = 0; i1 < qty_card; i1++) {
                                                         // Only unmatched cards are moved.
                                                         if (soot[i1][5]==1) {
@@ -2252,22 +2251,22 @@ public class Bogarne1 extends AppCompatActivity{
                             }
                             if (dX < 0) {
                                 // Skip when the card is already in the first column of its row.
-                                if (fin != 0 && fin != step && fin != step*2 && fin != step*3 && fin != step*4 && fin != step*5 && fin != step*6 && fin != step*7) {
-                                    if (fin < step) row = 0;
-                                    if (fin > step && fin < step*2) row = step;
-                                    if (fin > step*2 && fin < step*3) row = step * 2;
-                                    if (fin > step*3 && fin < step*4) row = step * 3;
-                                    if (fin > step*4 && fin < step*5) row = step * 4;
-                                    if (fin > step*5 && fin < step*6) row = step * 5;
-                                    if (fin > step*6 && fin < step*7) row = step * 6;
+                                if (dragFrame != 0 && dragFrame != step && dragFrame != step*2 && dragFrame != step*3 && dragFrame != step*4 && dragFrame != step*5 && dragFrame != step*6 && dragFrame != step*7) {
+                                    if (dragFrame < step) edgeFrame = 0;
+                                    if (dragFrame > step && dragFrame < step*2) edgeFrame = step;
+                                    if (dragFrame > step*2 && dragFrame < step*3) edgeFrame = step * 2;
+                                    if (dragFrame > step*3 && dragFrame < step*4) edgeFrame = step * 3;
+                                    if (dragFrame > step*4 && dragFrame < step*5) edgeFrame = step * 4;
+                                    if (dragFrame > step*5 && dragFrame < step*6) edgeFrame = step * 5;
+                                    if (dragFrame > step*6 && dragFrame < step*7) edgeFrame = step * 6;
                                     // Open upper bound: anything past step*7 counts as the eighth
                                     // row.
-                                    if (fin > step*7) row = step * 7;
-                                    for (int i = fin - 1; i >= row && !ramka_sovp[i]; i--) {
+                                    if (dragFrame > step*7) edgeFrame = step * 7;
+                                    for (int i = dragFrame - 1; i >= edgeFrame && !ramka_sovp[i]; i--) {
                                             if (!ramka_ok[i]) {
                                                 // Same ordering as the right shift, mirrored:
                                                 // nearest to the empty frame first.
-                                                for (int k2 = i + 1; k2 <= fin; k2++) {
+                                                for (int k2 = i + 1; k2 <= dragFrame; k2++) {
                                                     for (int i1 = 0; i1 < qty_card; i1++) {
                                                         if (soot[i1][5]==1) {
                                                             if (soot[i1][2] == k2) {
@@ -2294,14 +2293,14 @@ public class Bogarne1 extends AppCompatActivity{
                         else {
                             if (dY > 0) {
                                 // Cards in the last of 8 rows cannot move down.
-                                if (fin < step*7) {
+                                if (dragFrame < step*7) {
                                     // Bottom frame of the same column. For example, step=4 and
-                                    // fin=5 give row=29.
-                                    row = step * 7 + (fin%step);
-                                    // Steps a whole row at a time, so i stays in fin's column.
-                                    for (int i = step + fin; i <= row && !ramka_sovp[i]; i += step) {
+                                    // dragFrame=5 give edgeFrame=29.
+                                    edgeFrame = step * 7 + (dragFrame%step);
+                                    // Steps a whole row at a time, so i stays in dragFrame's column.
+                                    for (int i = step + dragFrame; i <= edgeFrame && !ramka_sovp[i]; i += step) {
                                             if (!ramka_ok[i]) {
-                                                for (int k2 = i - step; k2 >= fin; k2=k2 - step) {
+                                                for (int k2 = i - step; k2 >= dragFrame; k2=k2 - step) {
                                                     for (int i1 = 0; i1 < qty_card; i1++) {
                                                         if (soot[i1][5]==1) {
                                                             if (soot[i1][2] == k2) {
@@ -2327,13 +2326,13 @@ public class Bogarne1 extends AppCompatActivity{
                             }
                             if (dY < 0) {
                                 // Cards in the top row cannot move up.
-                                if (fin > step-1) {
-                                    // Top frame of the same column. For example, step=4 and fin=13
-                                    // give row=1.
-                                    row = fin % step;
-                                    for (int i = fin - step; i >= row && !ramka_sovp[i]; i -= step) {
+                                if (dragFrame > step-1) {
+                                    // Top frame of the same column. For example, step=4 and dragFrame=13
+                                    // give edgeFrame=1.
+                                    edgeFrame = dragFrame % step;
+                                    for (int i = dragFrame - step; i >= edgeFrame && !ramka_sovp[i]; i -= step) {
                                             if (!ramka_ok[i]) {
-                                                for (int k2 = i + step; k2 <= fin; k2=k2 + step) {
+                                                for (int k2 = i + step; k2 <= dragFrame; k2=k2 + step) {
                                                     for (int i1 = 0; i1 < qty_card; i1++) {
                                                         if (soot[i1][5]==1) {
                                                             if (soot[i1][2] == k2) {
@@ -2368,9 +2367,9 @@ public class Bogarne1 extends AppCompatActivity{
                                    // toward the end check.
                                    soot[j2][5] = 0;
                                    // Sound id 2 plays only when fonr is 0.
-                                   if (fonr==0 && soundPool!=null) soundPool.play(2, volume, volume, 1, 0, 1f);
+                                   if (fonr==0 && soundPool!=null) soundPool.play(2, volume, volume, SOUND_PRIORITY, 0, 1f);
                                    // Copied into a final local so the listeners can read it.
-                                   final int rotor = j2;
+                                   final int pair = j2;
                            animation1 =  ObjectAnimator.ofFloat(card[soot[j2][1]], "rotationX", 0,360);
                                animation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                            @Override
@@ -2380,13 +2379,13 @@ public class Bogarne1 extends AppCompatActivity{
                                                // swap is hidden. The block runs on every later
                                                // frame, and repeating the writes changes nothing.
                                                if (animation.getAnimatedFraction() >= .5) {
-                                                   card[soot[rotor][1]].setImageResource(rub[act - 1]);
+                                                   card[soot[pair][1]].setImageResource(rub[act - 1]);
                                                    // The frames become matched walls only after half of
                                                    // the 500 ms flip.
-                                                   ramka_ok[soot[rotor][4]] = true;
-                                                   ramka_ok[soot[rotor][2]] = true;
-                                                   ramka_sovp[soot[rotor][4]] = true;
-                                                   ramka_sovp[soot[rotor][2]] = true;
+                                                   ramka_ok[soot[pair][4]] = true;
+                                                   ramka_ok[soot[pair][2]] = true;
+                                                   ramka_sovp[soot[pair][4]] = true;
+                                                   ramka_sovp[soot[pair][2]] = true;
                                                }
                                            }
                                        }
@@ -2404,7 +2403,7 @@ public class Bogarne1 extends AppCompatActivity{
                                                                     public void onAnimationUpdate(ValueAnimator animation) {
 
                                                                         if (animation.getAnimatedFraction() >= .5) {
-                                                                            card[soot[rotor][3]].setImageResource(rub[act - 1]);
+                                                                            card[soot[pair][3]].setImageResource(rub[act - 1]);
                                                                         }
                                                                     }
                                                                 }
@@ -2418,14 +2417,14 @@ public class Bogarne1 extends AppCompatActivity{
                     }
 
                         // all pairs matched: game over
-                        sh=0;
-                        // Sums the unmatched flags, so sh is 0 only when every pair is matched.
+                        unmatched=0;
+                        // Sums the unmatched flags, so unmatched is 0 only when every pair is matched.
                         for (int i=0;i<qty_card;i++) {
-                            sh=sh+soot[i][5];
+                            unmatched=unmatched+soot[i][5];
                         }
                         // Called in the same release that made the last match, while the flip
                         // animations may still be running.
-                        if (sh==0) { konec(); }
+                        if (unmatched==0) { konec(); }
                     }
                 }
                 break;
@@ -2460,7 +2459,6 @@ public class Bogarne1 extends AppCompatActivity{
                            startService(new Intent(Bogarne1.this, MyService.class));
                        }
 
-        Random wheel = new Random();
 
         // Status and help text are hidden so only the closing message and the cards stay on
         // screen.
@@ -2527,17 +2525,17 @@ public class Bogarne1 extends AppCompatActivity{
                 handler1.postDelayed(new Runnable() {
                     public void run() {
                         Random wheel = new Random();
-            // The cast binds before the multiply: (int)37.6*2 = 37*2 = 74, so zz is 0..73. Below 1
+            // The cast binds before the multiply: (int)37.6*2 = 37*2 = 74, so radius is 0..73. Below 1
             // the bound becomes 0 and nextInt throws.
-            int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+            int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
             // 0..89.
             int rotation = wheel.nextInt(90);
 
-            // zz and rotation are drawn once per tick, so all cards get the same offset and angle
+            // radius and rotation are drawn once per tick, so all cards get the same offset and angle
             // in the same tick.
             for (int i=0; i<razmer-2; i++) {
 
-                OverAnimate2(i, zz,rotation);
+                OverAnimate2(i, radius,rotation);
             }
                     }
                 }, 1000);
@@ -2549,13 +2547,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 2000);
@@ -2564,13 +2562,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 3000);
@@ -2579,13 +2577,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 4000);
@@ -2594,13 +2592,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 5000);
@@ -2609,13 +2607,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 6000);
@@ -2624,13 +2622,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 7000);
@@ -2639,13 +2637,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 8000);
@@ -2654,13 +2652,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 9000);
@@ -2669,13 +2667,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 10000);
@@ -2684,13 +2682,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 11000);
@@ -2699,13 +2697,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 12000);
@@ -2714,13 +2712,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 13000);
@@ -2729,13 +2727,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 14000);
@@ -2744,13 +2742,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 15000);
@@ -2759,13 +2757,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 16000);
@@ -2774,13 +2772,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 17000);
@@ -2789,13 +2787,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 18000);
@@ -2804,13 +2802,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 19000);
@@ -2819,13 +2817,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 20000);
@@ -2834,13 +2832,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 21000);
@@ -2849,13 +2847,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 22000);
@@ -2864,13 +2862,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 23000);
@@ -2879,13 +2877,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 24000);
@@ -2894,13 +2892,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 25000);
@@ -2909,13 +2907,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 26000);
@@ -2924,13 +2922,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 27000);
@@ -2939,13 +2937,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 28000);
@@ -2954,13 +2952,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 29000);
@@ -2969,13 +2967,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 30000);
@@ -2984,13 +2982,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 31000);
@@ -2999,13 +2997,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 32000);
@@ -3014,13 +3012,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 33000);
@@ -3029,13 +3027,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 34000);
@@ -3044,13 +3042,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 35000);
@@ -3059,13 +3057,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 36000);
@@ -3074,13 +3072,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 37000);
@@ -3089,13 +3087,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 38000);
@@ -3104,13 +3102,13 @@ public class Bogarne1 extends AppCompatActivity{
 
                     public void run() {
                         Random wheel = new Random();
-                        int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                        int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                         int rotation = wheel.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 39000);
@@ -3119,13 +3117,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 40000);
@@ -3134,13 +3132,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 41000);
@@ -3149,13 +3147,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 42000);
@@ -3164,13 +3162,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 43000);
@@ -3179,13 +3177,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 44000);
@@ -3194,13 +3192,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 45000);
@@ -3209,13 +3207,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 46000);
@@ -3224,13 +3222,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 47000);
@@ -3239,13 +3237,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 48000);
@@ -3254,13 +3252,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 49000);
@@ -3269,13 +3267,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 50000);
@@ -3284,13 +3282,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 51000);
@@ -3299,13 +3297,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 52000);
@@ -3314,13 +3312,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 53000);
@@ -3329,13 +3327,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 54000);
@@ -3344,13 +3342,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 55000);
@@ -3359,13 +3357,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 56000);
@@ -3374,13 +3372,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 57000);
@@ -3389,13 +3387,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 58000);
@@ -3404,13 +3402,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 59000);
@@ -3419,13 +3417,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 60000);
@@ -3434,13 +3432,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 61000);
@@ -3449,13 +3447,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 62000);
@@ -3464,13 +3462,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 63000);
@@ -3479,13 +3477,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 64000);
@@ -3494,13 +3492,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 65000);
@@ -3509,13 +3507,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 66000);
@@ -3524,13 +3522,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 67000);
@@ -3539,13 +3537,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 68000);
@@ -3554,13 +3552,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 69000);
@@ -3569,13 +3567,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 70000);
@@ -3584,13 +3582,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 71000);
@@ -3599,13 +3597,13 @@ public class Bogarne1 extends AppCompatActivity{
 
             public void run() {
                 Random wheel = new Random();
-                int zz = wheel.nextInt((int)SPOT_DIAMETER*2);
+                int radius = wheel.nextInt((int)SPOT_DIAMETER*2);
 
                 int rotation = wheel.nextInt(90);
 
                 for (int i=0; i<razmer-2; i++) {
 
-                    OverAnimate2(i, zz,rotation);
+                    OverAnimate2(i, radius,rotation);
                 }
             }
         }, 72000);
@@ -3618,13 +3616,13 @@ public class Bogarne1 extends AppCompatActivity{
                         Random rand = new Random();
                         // The offset is fixed rather than random: (int)37.6*8 = 296, well beyond
                         // the 0..73 range of the earlier ticks for the same size.
-                        int zz = (int)SPOT_DIAMETER*8;
+                        int radius = (int)SPOT_DIAMETER*8;
                         // The angle stays random, 0..89.
                         int rotation = rand.nextInt(90);
 
                         for (int i=0; i<razmer-2; i++) {
 
-                            OverAnimate2(i, zz,rotation);
+                            OverAnimate2(i, radius,rotation);
                         }
                     }
                 }, 73000);
@@ -3656,11 +3654,11 @@ public class Bogarne1 extends AppCompatActivity{
     //анимируем закрепление карт
     public void OverAnimate(final int kran, double radius) {
         // Cards are spread evenly over razmer-2 positions on a circle. With razmer 8 there are 6
-        // positions, so urad is π/3 and zxc is 60 degrees. zxc uses integer division, so 7
+        // positions, so urad is π/3 and stepDegrees is 60 degrees. stepDegrees uses integer division, so 7
         // positions give 51 rather than 51.43.
         double urad = 2 * Math.PI / (razmer - 2);
         double srz = (vis / 2);
-        double zxc = 360 / (razmer - 2);
+        double stepDegrees = 360 / (razmer - 2);
         double centerX = shir / 2;
         double centerY = vis / 2;
         // The base point is the screen centre, shifted left by half a spot and up by a third of a
@@ -3675,7 +3673,7 @@ public class Bogarne1 extends AppCompatActivity{
         card[kran].animate()
                 .x((float) (x + cosOffsetX))
                 .y((float) (y + sinOffsetY))
-                .rotationBy(90 - (float) zxc * kran)
+                .rotationBy(90 - (float) stepDegrees * kran)
                 .setDuration(800)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -3688,18 +3686,18 @@ public class Bogarne1 extends AppCompatActivity{
     public void OverAnimate2(final int kran, float radius, int ugol) {
         double urad = 2 * Math.PI / (razmer - 2);
         double srz = (vis / 2);
-        double zxc = 360 / (razmer - 2);
+        double stepDegrees = 360 / (razmer - 2);
         double centerX = shir / 2;
         double centerY = vis / 2;
         double x = (int) (centerX - SPOT_DIAMETER / 2F);
         double y = (int) (centerY - SPOT_DIAMETER / 3F);
-        double cosOffsetX = ((double) radius + srz / 3 / 2) * Math.cos(urad * (-1) * kran);
-        double sinOffsetY = ((double) radius + srz / 3 / 2) * Math.sin(urad * (-1) * kran);
+        double cosOffsetX = (radius + srz / 3 / 2) * Math.cos(urad * (-1) * kran);
+        double sinOffsetY = (radius + srz / 3 / 2) * Math.sin(urad * (-1) * kran);
 
         card[kran].animate()
                 .x((float) (x + cosOffsetX))
                 .y((float) (y + sinOffsetY))
-                .rotationBy(ugol + (float) zxc * kran)
+                .rotationBy(ugol + (float) stepDegrees * kran)
                 .setDuration(1001)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -3793,8 +3791,8 @@ public class Bogarne1 extends AppCompatActivity{
     public void onResume() {
         super.onResume();
         // Without the key, the current field value is kept.
-        if (mSettings.contains("fonr")) fonr = mSettings.getInt("fonr", 0);// Получаем число из настроек
-        if (mSettings.contains("muz")) muz = mSettings.getInt("muz", 0);// Получаем число из настроек
+        if (mSettings.contains(APP_PREFERENCES_FONR)) fonr = mSettings.getInt(APP_PREFERENCES_FONR, 0);// Получаем число из настроек
+        if (mSettings.contains(APP_PREFERENCES_MUZ)) muz = mSettings.getInt(APP_PREFERENCES_MUZ, 0);// Получаем число из настроек
 
         // Music starts only when fonr is 0. Any failure to start the service is ignored.
         if (fonr == 0) {//включаем музыку
@@ -3808,9 +3806,9 @@ public class Bogarne1 extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         // During a game, Back asks for confirmation instead of closing.
-        if (game==true) openDialog_Back();
+        if (game) openDialog_Back();
         else {
-            Bogarne1.super.onBackPressed();//просто убираем всё с экрана и закрываем активити
+            super.onBackPressed();//просто убираем всё с экрана и закрываем активити
             mLayout.removeAllViews();
             stopService(new Intent(this, MyService.class));// Останавливаем сервис
             spots.clear();
