@@ -309,12 +309,12 @@ public class StartA extends AppCompatActivity {
             case 1:
                 //русалка дальше
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                RelativeLayout.LayoutParams but1ParamsMore = (RelativeLayout.LayoutParams) but1.getLayoutParams();
                 // The button takes the width left over after five columns. Example: at 1920×1080,
                 // 1920 − 5 × 270 = 570 px. Rasklad puts its left edge at mestoX[4] + SPOT_DIAMETER
                 // = 1350, so it ends at the right screen edge.
-                lp.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(lp);
+                but1ParamsMore.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsMore);
 
                 // Ymax is the last row index. proverka_mesta uses mestoY[Ymax] as the bottom edge
                 // of the grid area.
@@ -365,9 +365,9 @@ public class StartA extends AppCompatActivity {
             case 2:
                 //риттер
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams lr = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                lr.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(lr);
+                RelativeLayout.LayoutParams but1ParamsRit = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsRit.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsRit);
 
                 Ymax=3;
                 img=new int[imgRit.length];
@@ -400,9 +400,9 @@ public class StartA extends AppCompatActivity {
             case 3:
                 //магия
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams ls = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                ls.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(ls);
+                RelativeLayout.LayoutParams but1ParamsMagic = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsMagic.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsMagic);
 
                 Ymax=3;
                 img=new int[imgMagic.length];
@@ -435,13 +435,13 @@ public class StartA extends AppCompatActivity {
             case 4:
                 //лоскут
                 SPOT_DIAMETER=(int)(vis/5f);
-                RelativeLayout.LayoutParams lt = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                RelativeLayout.LayoutParams but1ParamsLavan = (RelativeLayout.LayoutParams) but1.getLayoutParams();
                 // Here six cells come off the width. Rasklad shifts the large grid right by a
                 // third of a cell and places the button a further 5/4 cell past the last column.
                 // Example: at 1920×1080 with cell 216, width is 624 and x is 72 + 864 + 270 =
                 // 1206, so the button ends at 1830.
-                lt.width=shir-(int)(SPOT_DIAMETER*6f);
-                but1.setLayoutParams(lt);
+                but1ParamsLavan.width=shir-(int)(SPOT_DIAMETER*6f);
+                but1.setLayoutParams(but1ParamsLavan);
 
                 Ymax=4;
                 img=new int[imgLavan.length];
@@ -477,9 +477,9 @@ public class StartA extends AppCompatActivity {
             case 5:
                 //египетск
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams eg = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                eg.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(eg);
+                RelativeLayout.LayoutParams but1ParamsE = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsE.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsE);
 
                 Ymax=3;
                 img=new int[imgE.length];
@@ -512,9 +512,9 @@ public class StartA extends AppCompatActivity {
             case 6:
                 //арабск сказки
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams eu = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                eu.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(eu);
+                RelativeLayout.LayoutParams but1ParamsAs = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsAs.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsAs);
 
                 Ymax=3;
                 img=new int[imgAs.length];
@@ -547,9 +547,9 @@ public class StartA extends AppCompatActivity {
             case 7:
                 //школа
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams ed = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                ed.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(ed);
+                RelativeLayout.LayoutParams but1ParamsSchool = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsSchool.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsSchool);
 
                 Ymax=3;
                 img=new int[imgSchool.length];
@@ -583,9 +583,9 @@ public class StartA extends AppCompatActivity {
             case 8:
                 //элегант
                 SPOT_DIAMETER=(int)(vis/5f);
-                RelativeLayout.LayoutParams bh = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                bh.width=shir-(int)(SPOT_DIAMETER*6f);
-                but1.setLayoutParams(bh);
+                RelativeLayout.LayoutParams but1ParamsEl = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsEl.width=shir-(int)(SPOT_DIAMETER*6f);
+                but1.setLayoutParams(but1ParamsEl);
 
                 Ymax=4;
                 img=new int[imgEl.length];
@@ -618,9 +618,9 @@ public class StartA extends AppCompatActivity {
             case 9:
                 //Дотюрк
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams bt = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                bt.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(bt);
+                RelativeLayout.LayoutParams but1ParamsSkaz = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsSkaz.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsSkaz);
 
                 Ymax=4;
                 img=new int[imgSkaz.length];
@@ -653,9 +653,9 @@ public class StartA extends AppCompatActivity {
             case 10:
                 //любовь 3 вр
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams br = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                br.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(br);
+                RelativeLayout.LayoutParams but1ParamsLove = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsLove.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsLove);
 
                 Ymax=3;
                 img=new int[imgLove.length];
@@ -688,9 +688,9 @@ public class StartA extends AppCompatActivity {
             case 11:
                 //рыбал
                 SPOT_DIAMETER=(int)(vis/5f);
-                RelativeLayout.LayoutParams bq = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                bq.width=shir-(int)(SPOT_DIAMETER*6f);
-                but1.setLayoutParams(bq);
+                RelativeLayout.LayoutParams but1ParamsRec = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsRec.width=shir-(int)(SPOT_DIAMETER*6f);
+                but1.setLayoutParams(but1ParamsRec);
 
                 Ymax=4;
                 img=new int[imgRec.length];
@@ -723,9 +723,9 @@ public class StartA extends AppCompatActivity {
             case 12:
                 //собеседник
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams m = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                m.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(m);
+                RelativeLayout.LayoutParams but1ParamsI = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsI.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsI);
 
                 Ymax=3;
                 img=new int[imgI.length];
@@ -758,9 +758,9 @@ public class StartA extends AppCompatActivity {
             case 13:
                 //арабск 3 вр
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams eq = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                eq.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(eq);
+                RelativeLayout.LayoutParams but1ParamsA = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsA.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsA);
 
                 Ymax=3;
                 img=new int[imgA.length];
@@ -793,9 +793,9 @@ public class StartA extends AppCompatActivity {
             case 14:
                 //бел
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams lb = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                lb.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(lb);
+                RelativeLayout.LayoutParams but1ParamsB = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsB.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsB);
 
                 Ymax=3;
                 img=new int[imgB.length];
@@ -828,10 +828,10 @@ public class StartA extends AppCompatActivity {
             case 15:
                 //цветыё 3вр
                 SPOT_DIAMETER=(int)(vis/5f);
-                RelativeLayout.LayoutParams ld = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                ld.width=shir-(int)(SPOT_DIAMETER*6f);
+                RelativeLayout.LayoutParams but1ParamsR = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsR.width=shir-(int)(SPOT_DIAMETER*6f);
 
-                but1.setLayoutParams(ld);
+                but1.setLayoutParams(but1ParamsR);
 
                 Ymax=4;
                 img=new int[imgR.length];
@@ -865,9 +865,9 @@ public class StartA extends AppCompatActivity {
             case 16:
                 //Киев
                 SPOT_DIAMETER=(int)(vis/4f);
-                RelativeLayout.LayoutParams bm = (RelativeLayout.LayoutParams) but1.getLayoutParams();
-                bm.width=shir-(int)(SPOT_DIAMETER*5f);
-                but1.setLayoutParams(bm);
+                RelativeLayout.LayoutParams but1ParamsKV = (RelativeLayout.LayoutParams) but1.getLayoutParams();
+                but1ParamsKV.width=shir-(int)(SPOT_DIAMETER*5f);
+                but1.setLayoutParams(but1ParamsKV);
 
                 Ymax=3;
                 img=new int[imgKV.length];
@@ -900,9 +900,9 @@ public class StartA extends AppCompatActivity {
         }
 
         // The help text spans the five grid columns.
-        RelativeLayout.LayoutParams lh = (RelativeLayout.LayoutParams) help_txt.getLayoutParams();
-        lh.width=(int)(SPOT_DIAMETER*5f);
-        help_txt.setLayoutParams(lh);
+        RelativeLayout.LayoutParams help_txtParams = (RelativeLayout.LayoutParams) help_txt.getLayoutParams();
+        help_txtParams.width=(int)(SPOT_DIAMETER*5f);
+        help_txt.setLayoutParams(help_txtParams);
 
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
 
@@ -1008,8 +1008,8 @@ public class StartA extends AppCompatActivity {
                 // columns at 72, 288, 504, 720 and 936.
                 mestoX[i] =
                         (SPOT_DIAMETER/3f)+
-                                ((float) i * SPOT_DIAMETER);
-                mestoY[i] = ((float) i * SPOT_DIAMETER);
+                                (i * SPOT_DIAMETER);
+                mestoY[i] = (i * SPOT_DIAMETER);
             }
 
             // Puts the button one and a quarter cells past the last column: with cell 216, 936 +
@@ -1062,10 +1062,10 @@ public class StartA extends AppCompatActivity {
         }else{
             //обычная сетка
             for (int i = 0; i <= 4; i++) {
-                mestoX[i] =((float) i * SPOT_DIAMETER);
+                mestoX[i] =(i * SPOT_DIAMETER);
             }
             for (int i = 0; i <= 3; i++) {
-                mestoY[i] = ((float) i * SPOT_DIAMETER);
+                mestoY[i] = (i * SPOT_DIAMETER);
             }
 
             // With cell 270 this is 1080 + 270 = 1350, the same five cells taken off the button
@@ -1141,10 +1141,6 @@ public class StartA extends AppCompatActivity {
      */
     public boolean onTouchEvent(MotionEvent event)
     {
-        float xs = event.getX();
-        float ys = event.getY();
-        float x = event.getX();
-        float y = event.getY();
         // getAction is not masked, so down and up events for extra fingers match neither case and
         // are ignored.
         switch(event.getAction())
@@ -1176,7 +1172,7 @@ public class StartA extends AppCompatActivity {
                     // tap animates to 360 degrees.
                     ugol[j]++;
                     // x and y are set to the current position, so only the rotation changes.
-                    card[j].animate().x((float)card[j].getX()).y((float)card[j].getY())
+                    card[j].animate().x(card[j].getX()).y(card[j].getY())
                             .rotation(ugol[j]*90)
                             .setDuration(500)
                             .setListener(new AnimatorListenerAdapter() {
@@ -1186,7 +1182,7 @@ public class StartA extends AppCompatActivity {
                                     // has ended. So the status text changes once the card has
                                     // settled at its new angle.
                                     if(muz==0&&soundPool!=null) {
-                                        soundPool.play(MISS_SOUND_ID, volume, volume, 1, 0, 1f);
+                                        soundPool.play(MISS_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                     }
                                     contactA(1);
                                 }
@@ -1300,7 +1296,7 @@ public class StartA extends AppCompatActivity {
      * true only when the cell was free, and sets rotate[ii] in that case too.
      */
     public boolean proverka_mesta (ImageView view,int ii) {
-        boolean mysto=false;
+        boolean in_place=false;
 
         if(act==11||act==15||act==8||act==4){
 
@@ -1314,13 +1310,13 @@ public class StartA extends AppCompatActivity {
                                 && view.getY() <= (mestoY[0] + (SPOT_DIAMETER / 3f))) {
                             // A cell already marked in mesto is not taken again, and the view is
                             // left where it is.
-                            if (mesto[i][0] == false) {
+                            if (!mesto[i][0]) {
                                 mesto[i][0] = true;
                                 view.setX(mestoX[i]);
                                 view.setY(mestoY[0]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1330,13 +1326,13 @@ public class StartA extends AppCompatActivity {
                                 view.getY() >= (mestoY[1] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[1] + (SPOT_DIAMETER / 3f))) {
 
-                            if (mesto[i - 5][1] == false) {
+                            if (!mesto[i - 5][1]) {
                                 mesto[i - 5][1] = true;
                                 view.setX(mestoX[i - 5]);
                                 view.setY(mestoY[1]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1345,13 +1341,13 @@ public class StartA extends AppCompatActivity {
                                 view.getX() <= (mestoX[i - 10] + (SPOT_DIAMETER / 2f)) &&
                                 view.getY() >= (mestoY[2] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[2] + (SPOT_DIAMETER / 3f))) {
-                            if (mesto[i - 10][2] == false) {
+                            if (!mesto[i - 10][2]) {
                                 mesto[i - 10][2] = true;
                                 view.setX(mestoX[i - 10]);
                                 view.setY(mestoY[2]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1360,13 +1356,13 @@ public class StartA extends AppCompatActivity {
                                 view.getX() <= (mestoX[i - 15] + (SPOT_DIAMETER / 2f)) &&
                                 view.getY() >= (mestoY[3] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[3] + (SPOT_DIAMETER / 3f))) {
-                            if (mesto[i - 15][3] == false) {
+                            if (!mesto[i - 15][3]) {
                                 mesto[i - 15][3] = true;
                                 view.setX(mestoX[i - 15]);
                                 view.setY(mestoY[3]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1376,13 +1372,13 @@ public class StartA extends AppCompatActivity {
                                 view.getY() >= (mestoY[4] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[4] + (SPOT_DIAMETER / 3f))) {
 
-                            if (mesto[i - 20][4] == false) {
+                            if (!mesto[i - 20][4]) {
                                 mesto[i - 20][4] = true;
                                 view.setX(mestoX[i - 20]);
                                 view.setY(mestoY[4]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1394,13 +1390,13 @@ public class StartA extends AppCompatActivity {
                                 view.getY() >= (mestoY[0] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[0] + (SPOT_DIAMETER / 3f))) {
 
-                            if (mesto[i][0] == false) {
+                            if (!mesto[i][0]) {
                                 mesto[i][0] = true;
                                 view.setX(mestoX[i]);
                                 view.setY(mestoY[0]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1410,13 +1406,13 @@ public class StartA extends AppCompatActivity {
                                 view.getY() >= (mestoY[1] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[1] + (SPOT_DIAMETER / 3f))) {
 
-                            if (mesto[i - 5][1] == false) {
+                            if (!mesto[i - 5][1]) {
                                 mesto[i - 5][1] = true;
                                 view.setX(mestoX[i - 5]);
                                 view.setY(mestoY[1]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1425,13 +1421,13 @@ public class StartA extends AppCompatActivity {
                                 view.getX() <= (mestoX[i - 10] + (SPOT_DIAMETER / 2f)) &&
                                 view.getY() >= (mestoY[2] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[2] + (SPOT_DIAMETER / 3f))) {
-                            if (mesto[i - 10][2] == false) {
+                            if (!mesto[i - 10][2]) {
                                 mesto[i - 10][2] = true;
                                 view.setX(mestoX[i - 10]);
                                 view.setY(mestoY[2]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
 
@@ -1440,20 +1436,20 @@ public class StartA extends AppCompatActivity {
                                 view.getX() <= (mestoX[i - 15] + (SPOT_DIAMETER / 2f)) &&
                                 view.getY() >= (mestoY[3] - (SPOT_DIAMETER / 3f))
                                 && view.getY() <= (mestoY[3] + (SPOT_DIAMETER / 3f))) {
-                            if (mesto[i - 15][3] == false) {
+                            if (!mesto[i - 15][3]) {
                                 mesto[i - 15][3] = true;
                                 view.setX(mestoX[i - 15]);
                                 view.setY(mestoY[3]);
                                 rotate[ii] = true;
-                                mysto=true;
-                            } else mysto = false;
+                                in_place=true;
+                            } else in_place = false;
                         }
                     }
         }
 
 
         //не в сетке:
-        if(mysto==false&&rotate[ii]==false){
+        if(!in_place&&!rotate[ii]){
             // Handles a card that was not snapped and has rotate[ii] still false, but lies inside
             // the grid area whose bottom row is Ymax. It is moved to the right of the last frame
             // by one and a half of its own widths, out of the grid.
@@ -1465,7 +1461,7 @@ public class StartA extends AppCompatActivity {
             }
         }
 
-        return mysto;
+        return in_place;
     }
 
     /**
@@ -1493,11 +1489,11 @@ public class StartA extends AppCompatActivity {
 //перебор всех карт
         for (int i = 0; i < card.length; i++) {
             //если угол > 360
-            int poro0;
+            int ugol_i;
             // ugol counts quarter turns and only ever grows, so only its remainder by 4 matters.
-            // Example: five taps give ugol 5 and poro0 1, the same as one tap.
-            if(ugol[i]>=4) poro0=ugol[i]%4;
-            else poro0=ugol[i];
+            // Example: five taps give ugol 5 and ugol_i 1, the same as one tap.
+            if(ugol[i]>=4) ugol_i=ugol[i]%4;
+            else ugol_i=ugol[i];
             //опеределяем тек карту для i
             for(int ii=0; ii<=mCardAr[i]; ii++) {
                 // Column 0 of block ii holds ii, so this test passes exactly once, on the last
@@ -1511,24 +1507,24 @@ public class StartA extends AppCompatActivity {
                     rpos0 = accordR[(ii * 4) + 2][2];
                 }
             }
-            // Remaps the card's sides by its turn count. With poro0 at 1 the top takes the former
+            // Remaps the card's sides by its turn count. With ugol_i at 1 the top takes the former
             // right, the right the former bottom, the bottom the former left and the left the
             // former top. A value of 2 swaps opposite sides, and 3 is the reverse of 1. tpos,
             // rpos, bpos and lpos are what the card shows now, while the values ending in 0 stay
             // as printed.
-            if(poro0==0){
+            if(ugol_i==0){
                 tpos=tpos0; rpos=rpos0;lpos=lpos0;bpos=bpos0;
             }
 
-            if(poro0==1){
+            if(ugol_i==1){
                 tpos=rpos0; rpos=bpos0;lpos=tpos0;bpos=lpos0;
             }
 
-            if(poro0==2){
+            if(ugol_i==2){
                 tpos=bpos0; rpos=lpos0;lpos=rpos0;bpos=tpos0;
             }
 
-            if(poro0==3){
+            if(ugol_i==3){
                 tpos=lpos0; rpos=tpos0;lpos=bpos0;bpos=rpos0;
             }
 
@@ -1536,10 +1532,10 @@ public class StartA extends AppCompatActivity {
             for(int j=0; j<card.length; j++) {
                 if (i != j) {
                     //если угол > 360
-                    int poro1;
+                    int ugol_j;
                     // Same remainder rule as for i, applied to card j's turn count.
-                    if(ugol[j]>=4) poro1=ugol[j]%4;
-                    else poro1=ugol[j];
+                    if(ugol[j]>=4) ugol_j=ugol[j]%4;
+                    else ugol_j=ugol[j];
 
     //i быть слева j
                         if ((int)(card[i].getX() + SPOT_DIAMETER) == (int) card[j].getX() && (int) card[i].getY() == (int) card[j].getY()) {
@@ -1604,22 +1600,22 @@ public class StartA extends AppCompatActivity {
                                     // once however often contactA runs, while the status text is
                                     // rebuilt on every call.
                                     if(muz==0) if(!sound[rpos0-1]){
-                                        soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                        soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                         sound[rpos0-1]=true; }
                                 }
 
                             //опеределяем круг карта для j
-                            if (poro1 == 0)
+                            if (ugol_j == 0)
                             lcont = lcont0;
                             // Together with the unturned case just above, these tests pick the
-                            // side of j that faces left after poro1 quarter turns. They use the
+                            // side of j that faces left after ugol_j quarter turns. They use the
                             // same mapping as for i, so lcont is what j shows now on the side
                             // touching i.
-                            if (poro1 == 3)
+                            if (ugol_j == 3)
                             lcont= bcont0;
-                            if (poro1 == 1)
+                            if (ugol_j == 1)
                             lcont= tcont0;
-                            if (poro1 == 2)
+                            if (ugol_j == 2)
                             lcont= rcont0;
 
                             //tolk_sam
@@ -1633,13 +1629,13 @@ public class StartA extends AppCompatActivity {
                                     status_str+=Answer[rpos-1];
                                     if(muz==0) if(!sound[rpos-1]){
                                         if(soundPool!=null){
-                                            soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                             sound[rpos-1]=true;}}
                                     // The index goes to tolk_sam only if at least one of the two
                                     // cards is turned. With both cards unturned it is recorded in
                                     // tolk_rok, as for a printed match.
-                                    if((poro0!=0)||(poro1!=0)) tolk_sam[i]=rpos-1;
-                                    if((poro0==0)&&(poro1==0)) tolk_rok[i]=rpos-1;
+                                    if((ugol_i!=0)||(ugol_j!=0)) tolk_sam[i]=rpos-1;
+                                    if((ugol_i==0)&&(ugol_j==0)) tolk_rok[i]=rpos-1;
                                 }
                         }
 
@@ -1680,7 +1676,7 @@ public class StartA extends AppCompatActivity {
                                 status_str+=Answer[lpos0-1];
                                 tolk_rok[i]=lpos0-1;
                                 if(muz==0) if(!sound[lpos0-1]){
-                                    soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                    soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                     sound[lpos0-1]=true; }
                             }
 
@@ -1692,13 +1688,13 @@ public class StartA extends AppCompatActivity {
 
 
                         //опеределяем круг карта для j
-                        if (poro1 == 0)
+                        if (ugol_j == 0)
                             rcont = rcont0;
-                        if (poro1 == 3)
+                        if (ugol_j == 3)
                             rcont= tcont0;
-                        if (poro1 == 1)
+                        if (ugol_j == 1)
                             rcont= bcont0;
-                        if (poro1 == 2)
+                        if (ugol_j == 2)
                             rcont= lcont0;
 
                         //tolk_sam
@@ -1706,10 +1702,10 @@ public class StartA extends AppCompatActivity {
                             if(!((status.getText().toString()).contains(Answer[lpos-1]))){
                                 status.setText(status.getText()+"\n"+Answer[lpos-1]);
                                 status_str+=Answer[lpos-1];
-                                if((poro0!=0)||(poro1!=0)) tolk_sam[i]=lpos-1;
+                                if((ugol_i!=0)||(ugol_j!=0)) tolk_sam[i]=lpos-1;
                                 if(muz==0) if(!sound[lpos-1]){
                                     if(soundPool!=null){
-                                        soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                        soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                         sound[lpos-1]=true;}}
                             }
                     }
@@ -1759,18 +1755,18 @@ public class StartA extends AppCompatActivity {
                                 // Top and bottom contacts test zvuk, while left and right contacts
                                 // test muz. onResume sets both from fonr, so they agree.
                                 if(zvuk==0) if(!sound[bpos0-1]){
-                                    soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                    soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                     sound[bpos0-1]=true; }
                             }
 
                         //опеределяем круг карта для j
-                        if (poro1 == 0)
+                        if (ugol_j == 0)
                             tcont = tcont0;
-                        if (poro1 == 3)
+                        if (ugol_j == 3)
                             tcont= lcont0;
-                        if (poro1 == 1)
+                        if (ugol_j == 1)
                             tcont= rcont0;
-                        if (poro1 == 2)
+                        if (ugol_j == 2)
                             tcont= bcont0;
 
                         //tolk_sam
@@ -1778,10 +1774,10 @@ public class StartA extends AppCompatActivity {
                             if(!((status.getText().toString()).contains(Answer[bpos-1]))){
                                 status.setText(status.getText()+"\n"+Answer[bpos-1]);
                                 status_str+=Answer[bpos-1];
-                                if((poro0!=0)||(poro1!=0)) tolk_sam[i]=bpos-1;
+                                if((ugol_i!=0)||(ugol_j!=0)) tolk_sam[i]=bpos-1;
                                 if(zvuk==0) if(!sound[bpos-1]) {
                                     if(soundPool!=null){
-                                        soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                        soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                         sound[bpos - 1] = true;}}
 
                             }
@@ -1829,18 +1825,18 @@ public class StartA extends AppCompatActivity {
                                 status_str+=Answer[tpos0-1];
                                 tolk_rok[i]=tpos0-1;
                                 if(zvuk==0) if(!sound[tpos0-1]){
-                                    soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                    soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                     sound[tpos0-1]=true; }
                             }
 
                         //опеределяем круг карта для j
-                        if (poro1 == 0)
+                        if (ugol_j == 0)
                             bcont = bcont0;
-                        if (poro1 == 3)
+                        if (ugol_j == 3)
                             bcont= rcont0;
-                        if (poro1 == 1)
+                        if (ugol_j == 1)
                             bcont= lcont0;
-                        if (poro1 == 2)
+                        if (ugol_j == 2)
                             bcont= tcont0;
 
                         //tolk_sam
@@ -1848,10 +1844,10 @@ public class StartA extends AppCompatActivity {
                             if(!((status.getText().toString()).contains(Answer[tpos-1]))){
                                 status.setText(status.getText()+"\n"+Answer[tpos-1]);
                                 status_str+=Answer[tpos-1];
-                                if((poro0!=0)||(poro1!=0)) tolk_sam[i]=tpos-1;
+                                if((ugol_i!=0)||(ugol_j!=0)) tolk_sam[i]=tpos-1;
                                 if(zvuk==0) if(!sound[tpos-1]){
                                     if(soundPool!=null){
-                                        soundPool.play(HIT_SOUND_ID, volume, volume, 1, 0, 1f);
+                                        soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                         sound[tpos-1]=true;}}
                             }
                     }
