@@ -598,11 +598,11 @@ public class Start extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        mLayout = (RelativeLayout)findViewById (R.id.relativeLayout);
+        mLayout = findViewById (R.id.relativeLayout);
         layoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        status = (TextView)findViewById(R.id.status) ;
-        help_txt=(TextView)findViewById(R.id.help);
-        but1 = (Button) findViewById(R.id.Button1);
+        status = findViewById(R.id.status) ;
+        help_txt=findViewById(R.id.help);
+        but1 = findViewById(R.id.Button1);
 
         getWindowManager().getDefaultDisplay().getRectSize(mDisplaySize);
 
@@ -620,7 +620,7 @@ public class Start extends AppCompatActivity {
             // contactA's lookup relies on that. Acts 4, 8, 11 and 15 are the 25-card deals; the
             // same set is tested in Rasklad and proverka_mesta and must match the cases that set
             // Ymax=4.
-            accordR = new int[5000/50][3];  // для раскладов из 25 карт
+            accordR = new int[100][3];  // для раскладов из 25 карт
             accordR[0][0] = 0; accordR[1][0] = 0; accordR[2][0] = 0;accordR[3][0] = 0;
             accordR[4][0] = 1;accordR[5][0] = 1; accordR[6][0] = 1; accordR[7][0] = 1;
             accordR[8][0] = 2;accordR[9][0] = 2; accordR[10][0] = 2; accordR[11][0] = 2;
@@ -650,7 +650,7 @@ public class Start extends AppCompatActivity {
         else   // для других типов гаданий
         {
             // 80 rows = 20 cards × 4 sides.
-            accordR= new int[4000/50][3]; // для раскладов из 20 карт
+            accordR= new int[80][3]; // для раскладов из 20 карт
 
             accordR[0][0] = 0; accordR[1][0] = 0; accordR[2][0] = 0;accordR[3][0] = 0;
             accordR[4][0] = 1;accordR[5][0] = 1; accordR[6][0] = 1; accordR[7][0] = 1;
@@ -1042,7 +1042,7 @@ public class Start extends AppCompatActivity {
         xSp = shir - (SPOT_DIAMETER + img.length * 2);
         // x_start keeps the deck's left edge before the per-card steps.
         x_start = xSp; // начальная позиция колоды
-        ySp = (float) img.length * 2;
+        ySp = img.length * 2;
         for (int i = img.length - 1; i >= 0; i--)
         {
             xSp = xSp + 1; ySp = ySp + 1;
@@ -1130,7 +1130,7 @@ public class Start extends AppCompatActivity {
             // Example D=270: the button at 1350, with width shir-5D, reaches the right edge.
             but1.setX(mestoX[4] + SPOT_DIAMETER);
             but1.setY(mestoY[0]);
-            status.setX((float) but1.getX());
+            status.setX(but1.getX());
             but1.setTypeface(font1);
             status.setTextSize(25);
 
@@ -1154,9 +1154,9 @@ public class Start extends AppCompatActivity {
             }
         }
 
-        status.setX((float) but1.getX());
+        status.setX(but1.getX());
         // Example D=270: y = 270-90 = 180.
-        status.setY((float) (mestoY[1] - SPOT_DIAMETER/3));
+        status.setY(mestoY[1] - SPOT_DIAMETER/3);
 
     }
     /**
@@ -1176,8 +1176,6 @@ public class Start extends AppCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        float w = event.getX();
-        float v = event.getY();
 
         switch (event.getAction()) {
 
@@ -1392,18 +1390,18 @@ public class Start extends AppCompatActivity {
      * ±D/2 across and ±D/3 down around the slot. The slot is marked taken and the card may then
      * turn. Returns true only when the card snapped in this call; nothing here frees a slot.
      */
-    public boolean proverka_mesta(final ImageView cal,int n) {
+    public boolean proverka_mesta(final ImageView image,int n) {
         boolean in_place = false;
         int i; // номер места
 
         // Windows of adjacent slots touch only at their edges. Once snapped, the card sits exactly
         // on its slot, so the later loops cannot match another one.
         for(i=0;i<5;i++){
-            if (cal.getX() >=mestoX[i]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[i]+SPOT_DIAMETER/2 &&
-                    cal.getY() >=mestoY[0]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[0]+SPOT_DIAMETER/3)
+            if (image.getX() >=mestoX[i]-SPOT_DIAMETER/2 && image.getX() <=mestoX[i]+SPOT_DIAMETER/2 &&
+                    image.getY() >=mestoY[0]-SPOT_DIAMETER/3 && image.getY() <=mestoY[0]+SPOT_DIAMETER/3)
             {  //0 строка
                 // A taken slot gives false, including the slot the card itself occupies.
-                if (!mesto[i][0]) {cal.setX(mestoX[i]); cal.setY(mestoY[0]); mesto[i][0]=true;
+                if (!mesto[i][0]) {image.setX(mestoX[i]); image.setY(mestoY[0]); mesto[i][0]=true;
                     rotate[n] = true; // карта легла на место, её можно поворачивать
                     in_place=true;}
                 else {in_place = false;}
@@ -1411,10 +1409,10 @@ public class Start extends AppCompatActivity {
         }
 
         for(i=5;i<10;i++){
-            if (cal.getX() >=mestoX[i-5]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[i-5]+SPOT_DIAMETER/2 &&
-                    cal.getY() >=mestoY[1]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[1]+SPOT_DIAMETER/3)
+            if (image.getX() >=mestoX[i-5]-SPOT_DIAMETER/2 && image.getX() <=mestoX[i-5]+SPOT_DIAMETER/2 &&
+                    image.getY() >=mestoY[1]-SPOT_DIAMETER/3 && image.getY() <=mestoY[1]+SPOT_DIAMETER/3)
             { //1 строка
-                if (!mesto[i-5][1]) {cal.setX(mestoX[i-5]); cal.setY(mestoY[1]); mesto[i-5][1]=true;
+                if (!mesto[i-5][1]) {image.setX(mestoX[i-5]); image.setY(mestoY[1]); mesto[i-5][1]=true;
                     rotate[n] = true;
                     in_place=true;}
                 else {in_place = false;}
@@ -1422,10 +1420,10 @@ public class Start extends AppCompatActivity {
         }
 
         for(i=10;i<15;i++){
-            if (cal.getX() >=mestoX[i-10]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[i-10]+SPOT_DIAMETER/2 &&
-                    cal.getY() >=mestoY[2]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[2]+SPOT_DIAMETER/3)
+            if (image.getX() >=mestoX[i-10]-SPOT_DIAMETER/2 && image.getX() <=mestoX[i-10]+SPOT_DIAMETER/2 &&
+                    image.getY() >=mestoY[2]-SPOT_DIAMETER/3 && image.getY() <=mestoY[2]+SPOT_DIAMETER/3)
             { //2 строка
-                if (!mesto[i-10][2]) {cal.setX(mestoX[i-10]); cal.setY(mestoY[2]); mesto[i-10][2]=true;
+                if (!mesto[i-10][2]) {image.setX(mestoX[i-10]); image.setY(mestoY[2]); mesto[i-10][2]=true;
                     rotate[n] = true;
                     in_place=true;}
                 else {in_place = false;}
@@ -1433,10 +1431,10 @@ public class Start extends AppCompatActivity {
         }
 
         for(i=15;i<20;i++){
-            if (cal.getX() >=mestoX[i-15]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[i-15]+SPOT_DIAMETER/2 &&
-                    cal.getY() >=mestoY[3]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[3]+SPOT_DIAMETER/3)
+            if (image.getX() >=mestoX[i-15]-SPOT_DIAMETER/2 && image.getX() <=mestoX[i-15]+SPOT_DIAMETER/2 &&
+                    image.getY() >=mestoY[3]-SPOT_DIAMETER/3 && image.getY() <=mestoY[3]+SPOT_DIAMETER/3)
             { //3 строка
-                if (!mesto[i-15][3]) {cal.setX(mestoX[i-15]); cal.setY(mestoY[3]); mesto[i-15][3]=true;
+                if (!mesto[i-15][3]) {image.setX(mestoX[i-15]); image.setY(mestoY[3]); mesto[i-15][3]=true;
                     rotate[n] = true;
                     in_place=true;}
                 else {in_place = false;}
@@ -1446,10 +1444,10 @@ public class Start extends AppCompatActivity {
         // The fifth row exists only for the 25-card deals.
         if (act==11 || act==15 || act==8 || act==4) {
             for(i=20;i<25;i++){
-                if (cal.getX() >=mestoX[i-20]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[i-20]+SPOT_DIAMETER/2 &&
-                        cal.getY() >=mestoY[4]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[4]+SPOT_DIAMETER/3)
+                if (image.getX() >=mestoX[i-20]-SPOT_DIAMETER/2 && image.getX() <=mestoX[i-20]+SPOT_DIAMETER/2 &&
+                        image.getY() >=mestoY[4]-SPOT_DIAMETER/3 && image.getY() <=mestoY[4]+SPOT_DIAMETER/3)
                 { //4 строка
-                    if (!mesto[i-20][4]) {cal.setX(mestoX[i-20]); cal.setY(mestoY[4]); mesto[i-20][4]=true;
+                    if (!mesto[i-20][4]) {image.setX(mestoX[i-20]); image.setY(mestoY[4]); mesto[i-20][4]=true;
                         rotate[n] = true;
                         in_place=true;}
                     else {in_place = false;}
@@ -1460,12 +1458,12 @@ public class Start extends AppCompatActivity {
 
         // A card not yet placed that lands on the field but misses a free slot is moved out to the
         // right of the field. A card already placed stays where it is.
-        if (!in_place && !rotate[n] &&  cal.getX() >=mestoX[0]-SPOT_DIAMETER/2 && cal.getX() <=mestoX[4]+SPOT_DIAMETER/2 &&
-                cal.getY() >=mestoY[0]-SPOT_DIAMETER/3 && cal.getY() <=mestoY[Ymax]+SPOT_DIAMETER/3)
+        if (!in_place && !rotate[n] &&  image.getX() >=mestoX[0]-SPOT_DIAMETER/2 && image.getX() <=mestoX[4]+SPOT_DIAMETER/2 &&
+                image.getY() >=mestoY[0]-SPOT_DIAMETER/3 && image.getY() <=mestoY[Ymax]+SPOT_DIAMETER/3)
         { // карта брошена на поле мимо свободного места - отодвигаем её вправо от поля
             // Example D=270: the last frame is at x=1080, so the card goes to 1080+405=1485. For
             // D=216 it goes to 936+324=1260. y is kept.
-            cal.setX(ramka[ramka.length-1].getX()+cal.getWidth()*3/2); cal.setY((float) (cal.getY()));
+            image.setX(ramka[ramka.length-1].getX()+image.getWidth()*3/2); image.setY(image.getY());
         }
 
         return in_place;
@@ -1492,7 +1490,7 @@ public class Start extends AppCompatActivity {
         for (int i = 0; i < card.length; i++) { // для каждой карты каждый раз ищем все ее соседние
            if (rotate[i]) {
                // Same as ugol[i] % 4, giving 0..3.
-               int ugol2;if (ugol[i]>=4) ugol2=ugol[i]%4; else ugol2=ugol[i];
+               int ugol_i;if (ugol[i]>=4) ugol_i=ugol[i]%4; else ugol_i=ugol[i];
 
                 // возьмем из таблицы значения сторон анализируемой карты без учета поворота
                 for (int ii = 0; ii <= mCardAr[i]; ii++) {
@@ -1503,7 +1501,7 @@ public class Start extends AppCompatActivity {
                    { tpos0 = accordR[ii*4][2]; bpos0= accordR[ii*4+1][2]; lpos0= accordR[ii*4+3][2]; rpos0= accordR[ii*4+2][2];}}
 
                //теперь пересчитаем стороны с учетом поворота карты 0-0град. 1-90гр. 2-180гр. 3-270гр.
-               switch (ugol2) {
+               switch (ugol_i) {
                    // These are the sides as they lie after turning. For one quarter, the top shows
                    // the unrotated right, the left shows the unrotated top, and so on round the
                    // card. Neighbours are remapped with the same convention below, so both sides
@@ -1561,7 +1559,7 @@ public class Start extends AppCompatActivity {
                                    status_str = status_str + Answer[rpos0-1];
                                    tolk_rok[i]=rpos0-1;
                                    // звук нужно задействовать
-                                   if (fonr==0 && sound[rpos0-1]==false && soundPool!=null) {
+                                   if (fonr==0 && !sound[rpos0-1] && soundPool!=null) {
                                        // Nothing here clears sound[], so each side value plays its
                                        // hit sound at most once per activity, even though the
                                        // status text is rebuilt on every call.
@@ -1578,7 +1576,7 @@ public class Start extends AppCompatActivity {
                            if (ugol_j == 3) {lcont = bcont0;}
                            if (rpos == lcont) {
                                if (!status.getText().toString().contains(Answer[rpos-1])) { // вдобавок и нет ответа
-                                   if (fonr==0 && soundPool!=null && sound[rpos-1]==false) {
+                                   if (fonr==0 && soundPool!=null && !sound[rpos-1]) {
                                        soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                        sound[rpos-1]=true;
                                    }// звук нужно задействовать
@@ -1587,7 +1585,7 @@ public class Start extends AppCompatActivity {
                                    // It is stored only when at least one card of the pair is
                                    // turned, so a match that also holds unrotated stays in
                                    // tolk_rok alone. The text is shown either way.
-                                   if (ugol2!=0 || ugol_j!=0) tolk_sam[i]=rpos-1;}
+                                   if (ugol_i!=0 || ugol_j!=0) tolk_sam[i]=rpos-1;}
                            }
                        }
 
@@ -1615,7 +1613,7 @@ public class Start extends AppCompatActivity {
                                        status_str = status_str + Answer[lpos0-1];
                                        tolk_rok[i]=lpos0-1;
                                        // звук нужно задействовать
-                                       if (fonr==0 && sound[lpos0-1]==false && soundPool!=null) {
+                                       if (fonr==0 && !sound[lpos0-1] && soundPool!=null) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[lpos0-1]=true;
                                        }
@@ -1633,13 +1631,13 @@ public class Start extends AppCompatActivity {
                                if (lpos == rcont) {
                                    if (!status.getText().toString().contains(Answer[lpos-1])) {
                                        // звук нужно задействовать
-                                       if (fonr==0 && soundPool!=null && sound[lpos-1]==false) {
+                                       if (fonr==0 && soundPool!=null && !sound[lpos-1]) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[lpos-1]=true;
                                        }
                                        status.setText(status.getText() + "\n" + Answer[lpos -1]);
                                        status_str = status_str + Answer[lpos-1];
-                                       if (ugol2!=0 || ugol_j!=0) tolk_sam[i]=lpos-1;
+                                       if (ugol_i!=0 || ugol_j!=0) tolk_sam[i]=lpos-1;
                                    }
                                }
                            }
@@ -1671,7 +1669,7 @@ public class Start extends AppCompatActivity {
                                        status_str = status_str + Answer[bpos0-1];
                                        tolk_rok[i] = bpos0-1;
                                        // звук нужно задействовать
-                                       if (fonr == 0 && sound[bpos0-1] == false && soundPool != null) {
+                                       if (fonr == 0 && !sound[bpos0-1] && soundPool != null) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[bpos0-1] = true;
                                        }
@@ -1684,13 +1682,13 @@ public class Start extends AppCompatActivity {
                                if (bpos == tcont) {
                                    if (!status.getText().toString().contains(Answer[bpos-1])) {
                                        // звук нужно задействовать
-                                       if (fonr==0 && soundPool!=null && sound[bpos-1]==false) {
+                                       if (fonr==0 && soundPool!=null && !sound[bpos-1]) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[bpos-1]=true;
                                        }
                                        status.setText(status.getText() + "\n" + Answer[bpos-1]);
                                        status_str = status_str + Answer[bpos -1];
-                                       if (ugol2!=0 || ugol_j!=0) tolk_sam[i]=bpos-1;
+                                       if (ugol_i!=0 || ugol_j!=0) tolk_sam[i]=bpos-1;
                                    }
                                }
                            }
@@ -1723,7 +1721,7 @@ public class Start extends AppCompatActivity {
                                        status_str = status_str + Answer[tpos0-1];
                                        tolk_rok[i] = tpos0-1;
                                        // звук нужно задействовать
-                                       if (fonr == 0 && sound[tpos0-1] == false && soundPool != null) {
+                                       if (fonr == 0 && !sound[tpos0-1] && soundPool != null) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[tpos0-1] = true;
                                        }
@@ -1737,13 +1735,13 @@ public class Start extends AppCompatActivity {
                                if (tpos == bcont) {
                                    if (!status.getText().toString().contains(Answer[tpos-1])) {
                                        // звук нужно задействовать
-                                       if (fonr==0 && soundPool!=null && sound[tpos-1]==false) {
+                                       if (fonr==0 && soundPool!=null && !sound[tpos-1]) {
                                            soundPool.play(HIT_SOUND_ID, volume, volume, SOUND_PRIORITY, 0, 1f);
                                            sound[tpos-1]=true;
                                        }
                                        status.setText(status.getText() + "\n" + Answer[tpos -1]);
                                        status_str = status_str + Answer[tpos -1];
-                                       if (ugol2!=0 || ugol_j!=0) tolk_sam[i]=tpos-1;
+                                       if (ugol_i!=0 || ugol_j!=0) tolk_sam[i]=tpos-1;
                                    }
                                }
                            }

@@ -229,20 +229,20 @@ public class Start_SEN extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        mLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        mLayout = findViewById(R.id.relativeLayout);
         layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        status = (TextView) findViewById(R.id.status);
+        status = findViewById(R.id.status);
 
         help_txt = findViewById(R.id.help);
         help_txt.setText(R.string.c5);
-        but1 = (Button) findViewById(R.id.Button1);
+        but1 = findViewById(R.id.Button1);
 
 
         getWindowManager().getDefaultDisplay().getRectSize(mDisplaySize);
         // act selects the spread and must be 1 to 16. Any other value, including the default 0,
         // matches no case in the switch, leaves img null, and also breaks rub[act - 1] below.
-        Start_SEN.this.act = getIntent().getIntExtra("act",0);
+        act = getIntent().getIntExtra("act",0);
         shir=mDisplaySize.right;
         vis = mDisplaySize.bottom;
         status.setWidth(vis);
@@ -329,8 +329,7 @@ public class Start_SEN extends AppCompatActivity {
                 // needs at least accordR.length entries: 80 here, 100 in the 5×5 modes. Each value
                 // is later read as Answer[value - 1], so values must run from 1 to the length of
                 // Answer.
-                int size = accordR.length;
-                for(int i=0;i<size;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordMore_3[i];
                 }
                 //получение масссива из строк для ответа
@@ -364,8 +363,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size2 = accordR.length;
-                for(int i=0;i<size2;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordRit_3[i];
                 }
 
@@ -399,8 +397,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size3 = accordR.length;
-                for(int i=0;i<size3;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordMagic_3[i];
                 }
 
@@ -439,8 +436,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                    int size4 = accordR.length;
-                    for(int i=0;i<size4;i++) {
+                    for(int i=0;i<accordR.length;i++) {
                         accordR[i][2] = accordLavan_3[i];
                     }
 
@@ -475,8 +471,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size5 = accordR.length;
-                for(int i=0;i<size5;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordE_3[i];
                 }
 
@@ -511,8 +506,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size6 = accordR.length;
-                for(int i=0;i<size6;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordAs_3[i];
                 }
 
@@ -547,8 +541,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size7 = accordR.length;
-                for(int i=0;i<size7;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordSchol_3[i];
                 }
 
@@ -583,8 +576,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size8 = accordR.length;
-                for(int i=0;i<size8;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordEleg_3[i];
                 }
 
@@ -619,8 +611,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size9 = accordR.length;
-                for(int i=0;i<size9;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordSkaz_3[i];
                 }
 
@@ -655,8 +646,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size10 = accordR.length;
-                for(int i=0;i<size10;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordLove_3[i];
                 }
 
@@ -691,8 +681,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size11 = accordR.length;
-                for(int i=0;i<size11;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordRec_3[i];
                 }
 
@@ -728,8 +717,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size12 = accordR.length;
-                for(int i=0;i<size12;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordI_3[i];
                 }
 
@@ -764,8 +752,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size13 = accordR.length;
-                for(int i=0;i<size13;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordA_3[i];
                 }
 
@@ -800,8 +787,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size14 = accordR.length;
-                for(int i=0;i<size14;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordB_3[i];
                 }
 
@@ -836,8 +822,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size15 = accordR.length;
-                for(int i=0;i<size15;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordR_3[i];
                 }
 
@@ -872,8 +857,7 @@ public class Start_SEN extends AppCompatActivity {
                     }
                 }
 
-                int size16 = accordR.length;
-                for(int i=0;i<size16;i++) {
+                for(int i=0;i<accordR.length;i++) {
                     accordR[i][2] = accordK_3[i];
                 }
 
@@ -887,7 +871,7 @@ public class Start_SEN extends AppCompatActivity {
         helpParams.width = (int) (5*SPOT_DIAMETER);
         help_txt.setLayoutParams(helpParams);
 
-        mSettings = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
+        mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
 
         int c;
         int N = img.length;
@@ -981,12 +965,12 @@ public class Start_SEN extends AppCompatActivity {
             {
                 // The 5×5 grid is offset a third of a cell from the left edge. With SPOT_DIAMETER
                 // 200, the columns start at about 66.7, 266.7, 466.7, 666.7 and 866.7.
-                mestoX[i] = (float) (SPOT_DIAMETER *i+ SPOT_DIAMETER /3);
-                mestoY[i] = (float) (SPOT_DIAMETER *i);
+                mestoX[i] = SPOT_DIAMETER *i+ SPOT_DIAMETER /3;
+                mestoY[i] = SPOT_DIAMETER *i;
             }
                 // The button starts a quarter cell past the right edge of the last column: 1066.7
                 // + 50 in that example.
-                but1.setX((float)( mestoX[4]+ SPOT_DIAMETER *5/4));
+                but1.setX(mestoX[4]+ SPOT_DIAMETER *5/4);
                 but1.setY(mestoY[0]);
 
             but1.setTypeface(face);
@@ -1029,11 +1013,11 @@ public class Start_SEN extends AppCompatActivity {
             {
                 // On the 4-row grid the cells touch the left and top edges, with column c at
                 // c*SPOT_DIAMETER.
-                mestoX[i] = (float) i * SPOT_DIAMETER;
+                mestoX[i] = i * SPOT_DIAMETER;
             }
             for (int i = 0; i <=3; i++)
             {
-                mestoY[i] = (float) i * SPOT_DIAMETER;
+                mestoY[i] = i * SPOT_DIAMETER;
             }
             // The button starts right after the fifth column, matching the width left for it in
             // onCreate.
@@ -1080,9 +1064,9 @@ public class Start_SEN extends AppCompatActivity {
      * cover.
      */
     public boolean onTouch(View v, MotionEvent ev) {
-        float evX = ev.getX();
-        float evY = ev.getY();
-        if(evX >= v.getX() && evX <= v.getX() + v.getWidth() && evY >= v.getY() &&  evY <= v.getY()+v.getHeight())
+        float x_pos = ev.getX();
+        float y_pos = ev.getY();
+        if(x_pos >= v.getX() && x_pos <= v.getX() + v.getWidth() && y_pos >= v.getY() &&  y_pos <= v.getY()+v.getHeight())
 
             return true;
 
@@ -1138,10 +1122,10 @@ public class Start_SEN extends AppCompatActivity {
                             Log.d(TAG, "nomer_mesta[" + j + "]= " + nomer_mesta[j]);
                             // flip карты
                             if (!stopanim[j]){
-                            ObjectAnimator MovingRollX = ObjectAnimator.ofFloat(card[j], "rotationY", 180, 0);
-                            MovingRollX.setDuration(200);
-                            MovingRollX.setInterpolator(new AccelerateDecelerateInterpolator());
-                            MovingRollX.start();
+                            ObjectAnimator animation = ObjectAnimator.ofFloat(card[j], "rotationY", 180, 0);
+                            animation.setDuration(200);
+                            animation.setInterpolator(new AccelerateDecelerateInterpolator());
+                            animation.start();
 
                                 // The face comes from the shuffled order: card j shows image
                                 // mCardAr[j].
@@ -1149,7 +1133,7 @@ public class Start_SEN extends AppCompatActivity {
 
                                 // The sound plays only while muz is 0, the same setting that
                                 // starts the music service in onResume.
-                                if (muz == 0 && soundPool != null) soundPool.play(MISS_SOUND_ID, volume,volume, 1, 0, 1.0f);
+                                if (muz == 0 && soundPool != null) soundPool.play(MISS_SOUND_ID, volume,volume, SOUND_PRIORITY, 0, 1.0f);
                                 stopanim[j] = true;
                             }
                             // Once stop is set the card can no longer be dragged. It can only be
@@ -1234,9 +1218,8 @@ public class Start_SEN extends AppCompatActivity {
 
                                         @Override
                                         public void onAnimationEnd(Animator animation) {
-                                            int kv = 1;
                                             Log.d(TAG, "QTY= " + QTY);
-                                            if (QTY == card.length) contactA(kv);
+                                            if (QTY == card.length) contactA(1);
                                         }
                                      });
                                 }
@@ -1250,8 +1233,7 @@ public class Start_SEN extends AppCompatActivity {
                     // touch hit a card, because j keeps its last value. It refreshes the contacts
                     // and shows the result button.
                     if (j == card.length - 1) {
-                        int kv = 1;
-                        contactA(kv);
+                        contactA(1);
                         but1.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -1287,9 +1269,8 @@ public class Start_SEN extends AppCompatActivity {
         switch (v.getId()) {
 
             case R.id.Button1:
-                int kv=1;
                 // Contacts are recomputed first so the arrays sent on reflect the current board.
-                contactA(kv);
+                contactA(1);
                 // From here on, onTouchEvent ignores all touches on this screen.
                 StopGame = true;
                  i = new Intent(this, Tolk_SEN.class);
@@ -1390,7 +1371,7 @@ public class Start_SEN extends AppCompatActivity {
     public boolean proverka_mesta(ImageView image, int j) {
 
         // проверка попадания на Позиция
-        boolean pauza = false;
+        boolean in_place = false;
         for (int i = 0; i < 5; i++) { //Позиция-1
 
             if (image.getX() >= mestoX[i] - SPOT_DIAMETER /2 &&
@@ -1402,9 +1383,9 @@ public class Start_SEN extends AppCompatActivity {
                     mesto[i][0] = true;
                     rotate[j]=true;
                     nomer_mesta[j]=i;
-                    pauza = true;
+                    in_place = true;
                 } else {
-                    pauza = false;
+                    in_place = false;
                 }
             }
         }
@@ -1423,9 +1404,9 @@ public class Start_SEN extends AppCompatActivity {
                     mesto[i-5][1] = true;
                     rotate[j]=true;
                     nomer_mesta[j]=i;
-                    pauza = true;
+                    in_place = true;
                 } else {
-                    pauza = false;
+                    in_place = false;
                 }
             }
         }
@@ -1442,9 +1423,9 @@ public class Start_SEN extends AppCompatActivity {
                     mesto[i-10][2] = true;
                     rotate[j]=true;
                     nomer_mesta[j]=i;
-                    pauza = true;
+                    in_place = true;
                 } else {
-                    pauza = false;
+                    in_place = false;
                 }
             }
         }
@@ -1460,9 +1441,9 @@ public class Start_SEN extends AppCompatActivity {
                     mesto[i-15][3] = true;
                     rotate[j]=true;
                     nomer_mesta[j]=i;
-                    pauza = true;
+                    in_place = true;
                 } else {
-                    pauza = false;
+                    in_place = false;
                 }
             }
         }
@@ -1481,16 +1462,16 @@ public class Start_SEN extends AppCompatActivity {
                         mesto[i-20][4] = true;
                         rotate[j]=true;
                         nomer_mesta[j]=i;
-                        pauza = true;
+                        in_place = true;
                     } else {
-                        pauza = false;
+                        in_place = false;
                     }
                 }
             }
 
         }
         //если не попали в место, а возле него, проверка-0
-        if (pauza==false &&rotate[j]==false && image.getX() >= mestoX[0] - SPOT_DIAMETER /2 && image.getX() <= mestoX[4] + SPOT_DIAMETER /2
+        if (!in_place &&!rotate[j] && image.getX() >= mestoX[0] - SPOT_DIAMETER /2 && image.getX() <= mestoX[4] + SPOT_DIAMETER /2
                 && image.getY() >= mestoY[0] - SPOT_DIAMETER /3 && image.getY() <= mestoY[Ymax] + SPOT_DIAMETER /3)
         {
             // A card that was never placed and is dropped inside the grid area, but not in a free
@@ -1503,7 +1484,7 @@ public class Start_SEN extends AppCompatActivity {
          }
         Log.d(TAG, "mesto[0][1]= " + mesto[0][1]);
 
-        return pauza;
+        return in_place;
     }
 
   // Проверка возможности перемещения
@@ -1712,7 +1693,7 @@ public class Start_SEN extends AppCompatActivity {
 
         for (int i=0; i<card.length; i++)
         {
-            int ugol_i, ugolA;
+            int ugol_i, ugol_j;
             // ugol counts quarter turns without bound, and only its value mod 4 matters. Example:
             // 5 turns give ugol_i 1.
             if (ugol[i]>=4) ugol_i = ugol[i]%4; else ugol_i=ugol[i];
@@ -1764,7 +1745,7 @@ public class Start_SEN extends AppCompatActivity {
             for (int j=0; j<card.length; j++) {
                 if (i != j) {
 
-                    if (ugol[j]>=4) ugolA = ugol[j]%4; else ugolA=ugol[j];
+                    if (ugol[j]>=4) ugol_j = ugol[j]%4; else ugol_j=ugol[j];
 
                     //проверка расположения друг относительно друга на ось X
                     //если правая граница карты длп равнялась позиции левого контакта
@@ -1804,7 +1785,7 @@ public class Start_SEN extends AppCompatActivity {
                             }
 
                         // левый контакт соседа с учетом его поворота
-                        switch (ugolA) {
+                        switch (ugol_j) {
                             case 0:
                                 lcont = lcont0;
                                 break;
@@ -1867,7 +1848,7 @@ public class Start_SEN extends AppCompatActivity {
                             }
 
                         // правый контакт соседа с учетом его поворота
-                        switch (ugolA) {
+                        switch (ugol_j) {
                             case 0:
                                 rcont = rcont0;
                                 break;
@@ -1922,7 +1903,7 @@ public class Start_SEN extends AppCompatActivity {
                             }
 
                         // верхний контакт соседа с учетом его поворота
-                        switch (ugolA) {
+                        switch (ugol_j) {
                             case 0:
                                 tcont = tcont0;
                                 break;
@@ -1978,7 +1959,7 @@ public class Start_SEN extends AppCompatActivity {
                             }
 
                         // нижний контакт соседа с учетом его поворота
-                        switch (ugolA) {
+                        switch (ugol_j) {
                             case 0:
                                 bcont = bcont0;
                                 break;
