@@ -40,14 +40,14 @@ public class Bogar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bogar);
-        mLayout = (RelativeLayout) findViewById(R.id.bogar_layout);
+        mLayout = findViewById(R.id.bogar_layout);
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         Display display = getWindowManager().getDefaultDisplay();
         display.getRectSize(mDisplaySize);
         // getRectSize gives a rectangle anchored at the origin, so right and bottom are the
         // display width and height in pixels.
-        shir = (float) mDisplaySize.right;
-        vis = (float) mDisplaySize.bottom;
+        shir = mDisplaySize.right;
+        vis = mDisplaySize.bottom;
 
         // Card height is two fifths of the screen height. For example, vis 1000 gives SPOT_H 400,
         // SPOT_W1 520 and SPOT_W2 500.
@@ -55,9 +55,9 @@ public class Bogar extends AppCompatActivity {
         SPOT_W1 = 1.3f * SPOT_H;
         SPOT_W2 = 1.25f * SPOT_H;
 
-        cardG = (Button) findViewById(R.id.game);
-        cardH = (Button) findViewById(R.id.help);
-        cardS = (Button) findViewById(R.id.sett);
+        cardG = findViewById(R.id.game);
+        cardH = findViewById(R.id.help);
+        cardS = findViewById(R.id.sett);
 
 
         ugol1=findViewById(R.id.ugol1);

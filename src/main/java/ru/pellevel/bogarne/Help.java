@@ -26,7 +26,7 @@ public class Help extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        ScrollView hhh = (ScrollView)findViewById(R.id.hhh);
+        ScrollView hhh = findViewById(R.id.hhh);
         bfly_b=findViewById(R.id.bfly);
         Display display = getWindowManager().getDefaultDisplay();
         display.getRectSize(mDisplaySize);
@@ -52,16 +52,16 @@ public class Help extends AppCompatActivity {
             razdel.setImageResource(R.drawable.bot_help);
             ugol1.setImageResource(R.drawable.ugol_help1);
             ugol2.setImageResource(R.drawable.ugol_help2);
-            TextView h0 =(TextView) findViewById(R.id.h0);
+            TextView h0 =findViewById(R.id.h0);
             h0.setTypeface(Font_h);
-            TextView h1 =(TextView) findViewById(R.id.h1);
-            TextView h2 =(TextView) findViewById(R.id.h2);
-            TextView h3 =(TextView) findViewById(R.id.h3);
-            TextView h4 =(TextView) findViewById(R.id.h4);
-            TextView h5 =(TextView) findViewById(R.id.h5);
-            TextView h6 =(TextView) findViewById(R.id.h6);
-            TextView h7 =(TextView) findViewById(R.id.h7);
-            TextView h8 =(TextView) findViewById(R.id.h8);
+            TextView h1 =findViewById(R.id.h1);
+            TextView h2 =findViewById(R.id.h2);
+            TextView h3 =findViewById(R.id.h3);
+            TextView h4 =findViewById(R.id.h4);
+            TextView h5 =findViewById(R.id.h5);
+            TextView h6 =findViewById(R.id.h6);
+            TextView h7 =findViewById(R.id.h7);
+            TextView h8 =findViewById(R.id.h8);
             h1.setText(getString(R.string.d1_bog));
             h2.setText(getString(R.string.d2_bog));
             h3.setText(getString(R.string.d3_bog));
@@ -77,12 +77,12 @@ public class Help extends AppCompatActivity {
         }
         // Act 2 sets only h1. Rows h2 to h8 keep whatever text the layout gives them.
         if (act==2) {
-            TextView h0 =(TextView) findViewById(R.id.h0);
+            TextView h0 =findViewById(R.id.h0);
             h0.setTypeface(Font_m);
             razdel.setImageResource(R.drawable.bot_rec_help);
             ugol1.setImageResource(R.drawable.ugol1_r_help);
             ugol2.setImageResource(R.drawable.ugol2_r_help);
-            TextView h1 =(TextView) findViewById(R.id.h1);
+            TextView h1 =findViewById(R.id.h1);
             h1.setText(getString(R.string.d1));
             bfly_b.setBackgroundResource(R.drawable.kadr_bfly2_3);
             AnimationDrawable bfly_b2AnimeXY = (AnimationDrawable) bfly_b.getBackground();
@@ -90,19 +90,19 @@ public class Help extends AppCompatActivity {
         }
         // Act 3 starts no animation, so bfly keeps its layout background.
         if (act==3) {
-            TextView h0 =(TextView) findViewById(R.id.h0);
+            TextView h0 =findViewById(R.id.h0);
             h0.setTypeface(Font_b);
             razdel.setImageResource(R.drawable.lili_82);
             ugol1.setImageResource(R.drawable.ugol1_r_help);
             ugol2.setImageResource(R.drawable.ugol2_r_help);
-            TextView h1 =(TextView) findViewById(R.id.h1);
-            TextView h2 =(TextView) findViewById(R.id.h2);
-            TextView h3 =(TextView) findViewById(R.id.h3);
-            TextView h4 =(TextView) findViewById(R.id.h4);
-            TextView h5 =(TextView) findViewById(R.id.h5);
-            TextView h6 =(TextView) findViewById(R.id.h6);
-            TextView h7 =(TextView) findViewById(R.id.h7);
-            TextView h8 =(TextView) findViewById(R.id.h8);
+            TextView h1 =findViewById(R.id.h1);
+            TextView h2 =findViewById(R.id.h2);
+            TextView h3 =findViewById(R.id.h3);
+            TextView h4 =findViewById(R.id.h4);
+            TextView h5 =findViewById(R.id.h5);
+            TextView h6 =findViewById(R.id.h6);
+            TextView h7 =findViewById(R.id.h7);
+            TextView h8 =findViewById(R.id.h8);
             h1.setText(getString(R.string.d1_s));
             h2.setText(getString(R.string.d2_s));
             h3.setText(getString(R.string.d3_s));

@@ -66,8 +66,8 @@ public class ImageTextAdapter extends BaseAdapter {
 
         }
         font1 = Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.font1));
-        imageView = (ImageView) convertView.findViewById(R.id.imagepart);
-        TextView text = (TextView) convertView
+        imageView = convertView.findViewById(R.id.imagepart);
+        TextView text = convertView
                 .findViewById(R.id.textpart);
         text.setTypeface(font1);
         imageView.setImageResource(mThumbIds[position]);

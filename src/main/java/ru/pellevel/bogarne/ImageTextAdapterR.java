@@ -77,8 +77,8 @@ public class ImageTextAdapterR extends BaseAdapter {
         }
         // This adapter uses font7, while ImageTextAdapter uses font1 for the same cell layout.
         font1 = Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.font7));
-        imageView = (ImageView) convertView.findViewById(R.id.imagepart);
-        TextView text = (TextView) convertView
+        imageView = convertView.findViewById(R.id.imagepart);
+        TextView text = convertView
                 .findViewById(R.id.textpart);
         text.setTypeface(font1);
         imageView.setImageResource(mThumbIds[position]);

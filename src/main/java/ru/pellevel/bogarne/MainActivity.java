@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
     private int YYYY = 0;
     private int MM = 0;
     private int DD = 0;
-    private int guessRows;
+    private int launchCount;
     private int exit_m; //exit_menu
     private int m_video; //video_menu
 
@@ -108,40 +108,40 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mLayout = (RelativeLayout) findViewById(R.id.main_layout);
+        mLayout = findViewById(R.id.main_layout);
 
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
 
-        // If the key is missing, guessRows stays 0, so the first launch stores 1.
+        // If the key is missing, launchCount stays 0, so the first launch stores 1.
         if (mSettings.contains(APP_PREFERENCES_COUNTER)) {
             // Получаем число из настроек
-            guessRows = mSettings.getInt(APP_PREFERENCES_COUNTER, 0);
+            launchCount = mSettings.getInt(APP_PREFERENCES_COUNTER, 0);
         }
 
         // A stored value above 7 is pulled back to 4, so the increment below lands on 5 and the
         // dialog shows again. For example, a stored 9 becomes 4, then 5.
-        if (guessRows > 7) {
-            guessRows = 4;
+        if (launchCount > 7) {
+            launchCount = 4;
 
             SharedPreferences.Editor editor = mSettings.edit();
-            editor.putInt(APP_PREFERENCES_COUNTER, guessRows);
+            editor.putInt(APP_PREFERENCES_COUNTER, launchCount);
             editor.apply();
         }
 
         // Counting stops at 7: a stored 6 becomes 7, and 7 stays 7 on every later launch. The
         // value 5 is reached at most once on the way up.
-        if (guessRows <= 6) {
-            ++guessRows;
+        if (launchCount <= 6) {
+            ++launchCount;
         }
 
         // DIALOG_EXIT is an instance field set before onCreate runs, so it already holds 1 here.
-        if (guessRows == 5) {
+        if (launchCount == 5) {
             showDialog(DIALOG_EXIT);
         }
 
         // The counter is saved on every launch; apply() writes in the background.
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putInt(APP_PREFERENCES_COUNTER, guessRows);
+        editor.putInt(APP_PREFERENCES_COUNTER, launchCount);
         editor.apply();
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -151,12 +151,12 @@ public class MainActivity extends AppCompatActivity {
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font5));
 
-        cardB = (Button) findViewById(R.id.cardB);
-        cardR = (Button) findViewById(R.id.cardR);
-        cardS = (Button) findViewById(R.id.cardS);
-        bfly_b = (ImageView) findViewById(R.id.bfly_b);
-        bfly_r = (ImageView) findViewById(R.id.bfly_r);
-        lili = (ImageView) findViewById(R.id.lili);
+        cardB = findViewById(R.id.cardB);
+        cardR = findViewById(R.id.cardR);
+        cardS = findViewById(R.id.cardS);
+        bfly_b = findViewById(R.id.bfly_b);
+        bfly_r = findViewById(R.id.bfly_r);
+        lili = findViewById(R.id.lili);
 
         bfly_b.setBackgroundResource(R.drawable.bfly1_1);
         bfly_r.setBackgroundResource(R.drawable.bfly2_1);

@@ -42,7 +42,7 @@ public class Recam extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recam);
-        mLayout = (RelativeLayout) findViewById(R.id.recam_layout);
+        mLayout = findViewById(R.id.recam_layout);
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // getRectSize leaves left and top at 0, so right and bottom below are the screen width and
         // height.
@@ -55,13 +55,13 @@ public class Recam extends AppCompatActivity {
         SPOT_W1=SPOT_H*1.5F;
 
         SPOT_W2=SPOT_H*1.17F;
-        cardG = (Button) findViewById(R.id.game);
-        cardH = (Button) findViewById(R.id.help);
-        cardS = (Button) findViewById(R.id.sett);
-        ugol1 = (ImageView) findViewById(R.id.ugol1);
-        ugol2 = (ImageView) findViewById(R.id.ugol2);
-        ugol3 = (ImageView) findViewById(R.id.ugol3);
-        ugol4 = (ImageView) findViewById(R.id.ugol4);
+        cardG = findViewById(R.id.game);
+        cardH = findViewById(R.id.help);
+        cardS = findViewById(R.id.sett);
+        ugol1 = findViewById(R.id.ugol1);
+        ugol2 = findViewById(R.id.ugol2);
+        ugol3 = findViewById(R.id.ugol3);
+        ugol4 = findViewById(R.id.ugol4);
 
 
 
@@ -80,7 +80,6 @@ public class Recam extends AppCompatActivity {
         mestoY[2] = vis / 2 - SPOT_H / 2;
 
         Typeface type1 = Typeface.createFromAsset(this.getAssets(), getString(R.string.font7) );
-        Typeface type2 = Typeface.createFromAsset(this.getAssets(), getString(R.string.font7));
 
 
 

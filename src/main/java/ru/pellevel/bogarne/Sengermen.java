@@ -49,7 +49,7 @@ public class Sengermen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sengermen);
-        mLayout = (RelativeLayout) findViewById(R.id.recam_layout);
+        mLayout = findViewById(R.id.recam_layout);
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         getWindowManager().getDefaultDisplay().getRectSize(mDisplaySize); //получаем размер экрана
         shir = mDisplaySize.right;
@@ -59,13 +59,13 @@ public class Sengermen extends AppCompatActivity {
         SPOT_W1=SPOT_H*1.5F;
 
         SPOT_W2=SPOT_H*1.17F;
-        cardG = (Button) findViewById(R.id.game);
-        cardH = (Button) findViewById(R.id.help);
-        cardS = (Button) findViewById(R.id.sett);
-        ugol1 = (ImageView) findViewById(R.id.ugol1);
-        ugol2 = (ImageView) findViewById(R.id.ugol2);
-        ugol3 = (ImageView) findViewById(R.id.ugol3);
-        ugol4 = (ImageView) findViewById(R.id.ugol4);
+        cardG = findViewById(R.id.game);
+        cardH = findViewById(R.id.help);
+        cardS = findViewById(R.id.sett);
+        ugol1 = findViewById(R.id.ugol1);
+        ugol2 = findViewById(R.id.ugol2);
+        ugol3 = findViewById(R.id.ugol3);
+        ugol4 = findViewById(R.id.ugol4);
 
 
 

@@ -43,28 +43,28 @@ public class Setting extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        tbfon = (ToggleButton) findViewById(R.id.tb1);
-        tbmusic = (ToggleButton) findViewById(R.id.tb2);
-        tfon =(TextView) findViewById(R.id.muz1);
-        tmus=(TextView) findViewById(R.id.muz2);
-        bfly_b=(ImageView) findViewById(R.id.bfly);
+        tbfon = findViewById(R.id.tb1);
+        tbmusic = findViewById(R.id.tb2);
+        tfon =findViewById(R.id.muz1);
+        tmus=findViewById(R.id.muz2);
+        bfly_b=findViewById(R.id.bfly);
         d1 = getResources().getDrawable(R.drawable.play2);
         d2 = getResources().getDrawable(R.drawable.pause2);
 
 
-        Radio40=(RadioButton)findViewById(R.id.radio_40);
+        Radio40=findViewById(R.id.radio_40);
         Radio40.setOnClickListener(radioButtonClickListener);
 
-        Radio48=(RadioButton)findViewById(R.id.radio_48);
+        Radio48=findViewById(R.id.radio_48);
         Radio48.setOnClickListener(radioButtonClickListener);
 
-        Radio56=(RadioButton)findViewById(R.id.radio_56);
+        Radio56=findViewById(R.id.radio_56);
         Radio56.setOnClickListener(radioButtonClickListener);
 
-        Radio64=(RadioButton)findViewById(R.id.radio_64);
+        Radio64=findViewById(R.id.radio_64);
         Radio64.setOnClickListener(radioButtonClickListener);
 
-        Radio72=(RadioButton)findViewById(R.id.radio_72);
+        Radio72=findViewById(R.id.radio_72);
         Radio72.setOnClickListener(radioButtonClickListener);
 
 
@@ -145,7 +145,7 @@ public class Setting extends AppCompatActivity {
         switch (razmer) {
             case 1:
                 Radio40.setChecked(true);
-                Radio40.setTextColor((Color.RED));
+                Radio40.setTextColor(Color.RED);
                 break;
             case 2:
                 Radio48.setChecked(true);
@@ -175,9 +175,7 @@ public class Setting extends AppCompatActivity {
         // and the rest cyan.
         public void onClick(View v) {
 
-            final int checked = ((RadioButton) v).getId();
-
-            switch (checked) {
+            switch (v.getId()) {
                 case R.id.radio_40:
 
                     // apply() writes to disk in the background, but a later read of "mysettings"
@@ -186,11 +184,11 @@ public class Setting extends AppCompatActivity {
                     editor1.putInt(APP_PREFERENCES_RAZMER, 1);
                     editor1.apply();
 
-                Radio40.setTextColor((Color.RED));
-                Radio48.setTextColor((Color.CYAN));
-                Radio56.setTextColor((Color.CYAN));
-                Radio64.setTextColor((Color.CYAN));
-                Radio72.setTextColor((Color.CYAN));
+                Radio40.setTextColor(Color.RED);
+                Radio48.setTextColor(Color.CYAN);
+                Radio56.setTextColor(Color.CYAN);
+                Radio64.setTextColor(Color.CYAN);
+                Radio72.setTextColor(Color.CYAN);
                 break;
                 case R.id.radio_48:
 
@@ -198,11 +196,11 @@ public class Setting extends AppCompatActivity {
                     editor2.putInt(APP_PREFERENCES_RAZMER, 2);
                     editor2.apply();
 
-                Radio40.setTextColor((Color.CYAN));
+                Radio40.setTextColor(Color.CYAN);
                 Radio48.setTextColor(Color.RED);
-                Radio56.setTextColor((Color.CYAN));
-                Radio64.setTextColor((Color.CYAN));
-                Radio72.setTextColor((Color.CYAN));
+                Radio56.setTextColor(Color.CYAN);
+                Radio64.setTextColor(Color.CYAN);
+                Radio72.setTextColor(Color.CYAN);
 
                 break;
                 case R.id.radio_56:
@@ -210,11 +208,11 @@ public class Setting extends AppCompatActivity {
                     SharedPreferences.Editor editor3 = mSettings.edit();
                     editor3.putInt(APP_PREFERENCES_RAZMER, 3);
                     editor3.apply();
-                Radio40.setTextColor((Color.CYAN));
-                Radio48.setTextColor((Color.CYAN));
+                Radio40.setTextColor(Color.CYAN);
+                Radio48.setTextColor(Color.CYAN);
                 Radio56.setTextColor(Color.RED);
-                Radio64.setTextColor((Color.CYAN));
-                Radio72.setTextColor((Color.CYAN));
+                Radio64.setTextColor(Color.CYAN);
+                Radio72.setTextColor(Color.CYAN);
 
 
                 break;
@@ -223,22 +221,22 @@ public class Setting extends AppCompatActivity {
                     SharedPreferences.Editor editor4 = mSettings.edit();
                     editor4.putInt(APP_PREFERENCES_RAZMER, 4);
                     editor4.apply();
-                Radio40.setTextColor((Color.CYAN));
-                Radio48.setTextColor((Color.CYAN));
+                Radio40.setTextColor(Color.CYAN);
+                Radio48.setTextColor(Color.CYAN);
                 Radio64.setTextColor(Color.RED);
-                Radio56.setTextColor((Color.CYAN));
-                Radio72.setTextColor((Color.CYAN));
+                Radio56.setTextColor(Color.CYAN);
+                Radio72.setTextColor(Color.CYAN);
                 break;
                 case R.id.radio_72:
 
                     SharedPreferences.Editor editor5 = mSettings.edit();
                     editor5.putInt(APP_PREFERENCES_RAZMER, 5);
                     editor5.apply();
-                Radio40.setTextColor((Color.CYAN));
-                Radio48.setTextColor((Color.CYAN));
+                Radio40.setTextColor(Color.CYAN);
+                Radio48.setTextColor(Color.CYAN);
                 Radio72.setTextColor(Color.RED);
-                Radio64.setTextColor((Color.CYAN));
-                Radio56.setTextColor((Color.CYAN));
+                Radio64.setTextColor(Color.CYAN);
+                Radio56.setTextColor(Color.CYAN);
 
                 break;
 

@@ -24,8 +24,10 @@ public class Setting_R extends AppCompatActivity {
 
     private SharedPreferences mSettings;
     /**
-     * The file name and keys must stay equal to those in Setting_S, SpisokB, SpisokR and
-     * SpisokSen, because they all share this preferences file.
+     * The file name and keys must stay equal to those in the other classes that share this
+     * preferences file: "fonr" is also defined in MainActivity, Setting, Setting_S, Bogarne1,
+     * Start, StartA and Start_SEN, "muz" in MainActivity, Setting, Setting_S and Bogarne1, and
+     * "sposob" in Setting_S, SpisokR and SpisokSen.
      */
     public static final String APP_PREFERENCES = "mysettings";
     public static final String APP_PREFERENCES_FONR = "fonr";
@@ -54,15 +56,15 @@ public class Setting_R extends AppCompatActivity {
 
         setContentView(R.layout.activity_setting_r);
 
-        tbmusic = (ToggleButton) findViewById(R.id.tb1);
-        tmus = (TextView) findViewById(R.id.muz);
-        bfly_b = (ImageView) findViewById(R.id.bfly);
+        tbmusic = findViewById(R.id.tb1);
+        tmus = findViewById(R.id.muz);
+        bfly_b = findViewById(R.id.bfly);
         d1 = getResources().getDrawable(R.drawable.play2);
         d2 = getResources().getDrawable(R.drawable.pause2);
 
-        Radio56 = (RadioButton) findViewById(R.id.radio_56);
+        Radio56 = findViewById(R.id.radio_56);
         Radio56.setOnClickListener(radioButtonClickListener);
-        Radio64 = (RadioButton) findViewById(R.id.radio_64);
+        Radio64 = findViewById(R.id.radio_64);
         Radio64.setOnClickListener(radioButtonClickListener);
         // This must be assigned before onResume, which reads it straight away.
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
@@ -173,8 +175,7 @@ public class Setting_R extends AppCompatActivity {
 
 
             // получаем нажатый переключатель
-            RadioButton rb = (RadioButton) v;
-            switch (rb.getId()) {
+            switch (v.getId()) {
                 case R.id.radio_56:
                     // сохраняем данные
                     SharedPreferences.Editor editor = mSettings.edit();

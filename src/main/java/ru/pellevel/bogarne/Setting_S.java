@@ -42,8 +42,8 @@ public class Setting_S extends AppCompatActivity {
         setContentView(R.layout.activity_setting_s);
 
 
-        tmus = (TextView) findViewById(R.id.muz);
-        tbmusic = (ToggleButton) findViewById(R.id.tb1);
+        tmus = findViewById(R.id.muz);
+        tbmusic = findViewById(R.id.tb1);
 
         d1 = getResources().getDrawable(R.drawable.play2);
         d2 = getResources().getDrawable(R.drawable.pause2);

@@ -42,7 +42,7 @@ public class SpisokB extends AppCompatActivity {
 
         setContentView(R.layout.activity_spisok_b);
 
-        mLayout = (RelativeLayout) findViewById(R.id.activity_spisok);
+        mLayout = findViewById(R.id.activity_spisok);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         mInterstitialAd1 = new InterstitialAd(this);
@@ -56,8 +56,8 @@ public class SpisokB extends AppCompatActivity {
             }
         });
 
-        candel_l = (ImageView) findViewById(R.id.candel1);
-        candel_r = (ImageView) findViewById(R.id.candel2);
+        candel_l = findViewById(R.id.candel1);
+        candel_r = findViewById(R.id.candel2);
         // The background must be set before getBackground. The cast needs the resource to be an
         // animation-list.
         candel_l.setBackgroundResource(R.drawable.kadr_candel4);
@@ -67,7 +67,7 @@ public class SpisokB extends AppCompatActivity {
         mAnimR = (AnimationDrawable) candel_r.getBackground();
         mAnimR.start();
 
-       GridView gridView = (GridView) findViewById(R.id.gridview);
+       GridView gridView = findViewById(R.id.gridview);
        gridView.setAdapter(new ImageTextAdapter(this));
        gridView.setOnItemClickListener(gridviewOnItemClickListener);
 

@@ -54,9 +54,9 @@ public class SpisokR extends AppCompatActivity {
             }
         });
 
-        mLayout = (RelativeLayout) findViewById(R.id.activity_spisokr);
-        candel_l = (ImageView) findViewById(R.id.candel1);
-        candel_r = (ImageView) findViewById(R.id.candel2);
+        mLayout = findViewById(R.id.activity_spisokr);
+        candel_l = findViewById(R.id.candel1);
+        candel_r = findViewById(R.id.candel2);
         // The background must be an animation-list for the cast below.
         candel_l.setBackgroundResource(R.drawable.kadr_bfly5);
         mAnimL = (AnimationDrawable) candel_l.getBackground();
@@ -65,12 +65,12 @@ public class SpisokR extends AppCompatActivity {
         mAnimR = (AnimationDrawable) candel_r.getBackground();
         mAnimR.start();
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageTextAdapterR(this));
         gridView.setOnItemClickListener(gridviewOnItemClickListener);
         Typeface myFont = Typeface.createFromAsset(this.getAssets(), getString(R.string.font7));
-        TextView randomTextView = (TextView) findViewById(R.id.dest);
-        randomTextView.setTypeface(myFont);
+        TextView titleView = findViewById(R.id.dest);
+        titleView.setTypeface(myFont);
         // "sposob" is read only here. A change made in Setting_R applies once this activity is
         // created again.
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);

@@ -55,20 +55,20 @@ public class SpisokSen extends AppCompatActivity {
             }
         });
 
-        mLayout = (RelativeLayout) findViewById(R.id.activity_spisokr);
-        candel_l = (ImageView) findViewById(R.id.candel1_l);
-        candel_r = (ImageView) findViewById(R.id.candel2_r);
+        mLayout = findViewById(R.id.activity_spisokr);
+        candel_l = findViewById(R.id.candel1_l);
+        candel_r = findViewById(R.id.candel2_r);
         // Plain images, not animations, so neither the item tap nor onResume starts or stops
         // anything.
         candel_l.setBackgroundResource(R.drawable.sen_germen_vasa);
         candel_r.setBackgroundResource(R.drawable.sen_germen_vasa);
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageTextAdapterR(this));
         gridView.setOnItemClickListener(gridviewOnItemClickListener);
         Typeface myFont = Typeface.createFromAsset(this.getAssets(), getString(R.string.font5));
-        TextView randomTextView = (TextView) findViewById(R.id.dest);
-        randomTextView.setTypeface(myFont);
+        TextView titleView = findViewById(R.id.dest);
+        titleView.setTypeface(myFont);
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         if (mSettings.contains(APP_PREFERENCES_SPOSOB)) {
             sposob = mSettings.getInt(APP_PREFERENCES_SPOSOB, 0);
