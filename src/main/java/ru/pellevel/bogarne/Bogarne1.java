@@ -41,12 +41,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Activity that holds the card views and the soot table; NewAnimate scans the table for matching
  * pairs and animates them.
- */
-/**
+ *
  * Card-pair puzzle on a grid of frames. Frame index f = row * step + column, and the shifting code
  * assumes at most 8 rows.
- */
-/**
+ *
  * Activity whose konec() plays a fixed 74-second ending: a growing message, cards scattered once a
  * second, then the activity closes itself.
  */
@@ -84,8 +82,8 @@ public class Bogarne1 extends AppCompatActivity{
      */
     private ObjectAnimator animation1, animation2, animation_r[];
     /**
-     * card and ramka must each hold at least razmer views. konec() walks ramka over all razmer
-     * slots and card over the first razmer-2.
+     * ramka must hold at least razmer views and card at least razmer-2. konec() walks ramka over
+     * all razmer slots and card over the first razmer-2.
      */
  private  ImageView[] card; // картинки на самом верху
     private int mCardAr[];
@@ -113,15 +111,12 @@ public class Bogarne1 extends AppCompatActivity{
      * Eight stone drawables. Their order here, not the number in each name, decides which image an
      * index gives. stone4_ keeps its trailing underscore because that is how the resource is
      * named.
-     */
-    /**
+     *
      * Indexed with act - 1, so act must be between 1 and 8.
-     */
-    /**
+     *
      * Eight drawables, picked in konec() by act-1. act must be 1..8 there; 0 or 9 throws
      * ArrayIndexOutOfBoundsException.
-     */
- /**
+     *
   * Read as rub[act - 1] when a moved card is repainted, so act must be between 1 and 8 for these 8
   * entries.
   */
@@ -138,8 +133,7 @@ public class Bogarne1 extends AppCompatActivity{
     /**
      * razmer, qty_ram, evX, evY, evX1, evY1, step and qty_card have no access modifier, so any
      * class in ru.pellevel.bogarne can read and change them directly.
-     */
-    /**
+     *
      * If razmer is 2 or less, the card loops in konec() run zero times and only the message and
      * the exit remain.
      */
@@ -161,8 +155,7 @@ public class Bogarne1 extends AppCompatActivity{
   * into ramka_ok, compared through step. Column 5 is set to 0 when the pair matches. NewAnimate
   * always reads rows 0..18 and, depending on qty_card, up to row 34, so the array must have at
   * least that many rows.
-  */
-    /**
+  *
      * Per pair: [1] and [3] are card indices, [2] and [4] are their frame indices, and [5] is 1
      * while the pair is unmatched and 0 once it is matched.
      */
@@ -214,8 +207,7 @@ public class Bogarne1 extends AppCompatActivity{
  /**
   * All target points are measured from this, in pixels, as setX and setY take them. It is a float,
   * so halves are kept exactly.
-  */
-    /**
+  *
      * konec() truncates this with (int) before doubling it. Any value below 1 becomes 0, and
      * Random.nextInt(0) throws IllegalArgumentException, so it must be at least 1 before konec()
      * runs.
@@ -407,8 +399,7 @@ public class Bogarne1 extends AppCompatActivity{
   * Built with no looper argument while the activity is constructed, so it posts to that thread's
   * looper, the main thread. The posted runnables can therefore move views and change their images
   * directly.
-  */
-    /**
+  *
      * Created with the no-argument constructor, so it binds to the looper of the thread that
      * builds the activity, the main thread. Every callback posted in konec() runs there and
      * touches views directly.
